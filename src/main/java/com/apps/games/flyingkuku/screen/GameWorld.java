@@ -1,0 +1,232 @@
+package com.apps.games.flyingkuku.screen;
+
+import com.apps.games.flyingkuku.assets.Assets;
+import com.apps.games.flyingkuku.assets.GameApp;
+import com.apps.games.flyingkuku.objects.Player;
+import com.apps.games.flyingkuku.objects.Track;
+import com.apps.games.flyingkuku.platform.PlatformServices;
+import com.apps.games.flyingkuku.platform.ToggleButton;
+import com.apps.games.flyingkuku.screens.GameScreen;
+
+import com.badlogic.gdx.math.h_2;
+
+import d.a.a.g_2;
+
+public class GameWorld {
+
+	public boolean							active, visible;
+
+	// State names of the game
+	public enum GameState {
+		MENU, READY, RUNNING, GAMEOVER, HIGHSCORE
+	}
+
+	private int												screenWidth;
+	private int												score			= 0;				//total score of current gameplay
+	private Player										player;								//Player object to be rendered
+	private Track											obstacles;							//track object for handling pipe logic
+	private GameState									state;								//state of the game
+	private float											elapsedTime		= 0;				//total time elapsed since the world was created
+	private h_2									bounds;								//ground area; touching it ends the run
+	private PlatformServices										scoreListener;						//platform services used for scores, events and sound
+	public GameRenderer								renderer;								//renderer drawing this world
+	boolean													paused			= false;
+	GameScreen game;
+	public int												gamesPlayed		= 0;
+	public float											scaleFactor		= 0;
+	private int												adCounter		= 1;
+
+	public GameWorld(GameScreen game, float screenHeight, float screenWidth, int statusBarHeight, PlatformServices scoreListener) {
+		this.game = game;
+		active = true;
+		visible = true;
+		this.scoreListener = scoreListener;
+		state = GameState.MENU;
+		// getScreenWidth returns this statusBarHeight value. The player, track, ground box and
+		// arrival layout are all placed relative to it.
+		this.screenWidth = statusBarHeight;
+		scaleFactor = getScoreListener().getScaledVolume(50f);
+		// scaleFactor is 0 on non-Android platforms.
+		scaleFactor = isAndroid() ? scaleFactor / screenWidth : 0;
+		player = new Player(33, statusBarHeight - 40, 17, 12);
+		player.setY(statusBarHeight - 30);
+		obstacles = new Track(this, statusBarHeight + 66);
+		// The ground box starts 66 below the reference value and is 137 by 11. For example, 200
+		// puts its top at 266.
+		bounds = new h_2(0, statusBarHeight + 66, 137, 11);
+		g_2.a.a("RunningPlatform", getScoreListener().getLanguage());
+	}
+
+	// Controls the character during menu state
+	private void updateMenu(float deltaTime) {
+		player.hover(elapsedTime);							
+		obstacles.updateMenu(deltaTime); 
+	}
+
+	public void setMuted(boolean status) {
+		paused = status;
+		ToggleButton soundButton = ((GameApp) g_2.d.a()).soundButton;
+		if (status) 
+			soundButton.setRegions(Assets.soundOffIcon, Assets.soundOffIcon);
+		else
+			soundButton.setRegions(Assets.soundOnIcon, Assets.soundOnIcon);
+	}
+
+	public void setPlayerY(int playerY) {
+		player.setY(playerY);
+	}
+
+	public int getScore() {
+		return score;
+	}
+
+	public Track getObstacles() {
+		return obstacles;
+	}
+
+	public boolean isAndroid() {
+		return getScoreListener().getLanguage().contains("android");
+	}
+
+	public boolean isGameOver() {
+		return state == GameState.GAMEOVER;
+	}
+
+	public boolean isPaused() {
+		return paused;
+	}
+
+	public boolean isHighscore() {
+		return state == GameState.HIGHSCORE;
+	}
+
+	public boolean isMenu() {
+		return state == GameState.MENU;
+	}
+
+	public boolean isReady() {
+		return state == GameState.READY;
+	}
+
+	public boolean isRunning() {
+		return state == GameState.RUNNING;
+	}
+
+	public void startReady() {
+		state = GameState.READY;
+		renderer.startFadeIn(0, 0, 0, 1.0f);
+	}
+
+	public void restart() {
+		g_2.a.a("intersetialCount", "" + adCounter);
+		// Every fourth restart with a positive score calls shareApp and returns without resetting
+		// the world. A score of 0 leaves adCounter on the multiple of 4, so the check repeats on
+		// the next restart.
+		if (adCounter % 4 == 0) {																	// intersetial ad counter
+			if (getScore() > 0) {
+				adCounter++;
+				getScoreListener().shareApp();
+				return;
+			}
+		} else
+			adCounter++;
+		// Must run before score is zeroed below.
+		if (isHighscore())
+			getScoreListener().trackEvent("RecentScores", "" + getScore());
+		getScoreListener().setSoundEnabled(true);
+		gamesPlayed++;
+		score = 0;
+		player.update(screenWidth - 5);
+		obstacles.reset();
+		state = GameState.MENU;
+		player.setY(screenWidth - 30);
+		renderer.startFadeIn(0, 0, 0, 1.0f);
+	}
+
+	public void startRunning() {
+		state = GameState.RUNNING;
+	}
+
+	// Contains the logic to control the character information and its properties in game.
+	public void updateRunning(float deltaTime) {
+		// A long frame advances the player and track by at most 0.15 s.
+		if (deltaTime > .15f) {
+			deltaTime = .15f;
+		}
+		player.update(deltaTime);
+		obstacles.update(deltaTime);
+		if (obstacles.checkCollision(player) && player.isFalling()) {							// In case of collision 
+			Assets.hitSound.play();																// simulates shaking during collision
+			renderer.scene.shake(0.5f, 1000f, 2f);
+			obstacles.stop();
+			player.hit();
+			renderer.startFadeIn(255, 255, 255, 1.5f);
+			Assets.fallSound.play();
+		}
+
+		if (com.badlogic.gdx.math.c_2.a(player.getBounds(), bounds)) {						// In case the character touches the ground
+
+			getScoreListener().setSoundEnabled(true);
+			// This block runs once per run, because state leaves RUNNING below. The 300 ms delay
+			// before the game over sequence counts from this touch.
+			renderer.resetDeadline();														// restart the delay before the game over sequence
+			if (player.isFalling()) {
+				renderer.startFadeIn(255, 255, 255, 1.5f);
+				Assets.hitSound.play();
+				player.hit();
+			}
+			obstacles.stop();
+			player.die();
+			state = GameState.GAMEOVER;
+			renderer.arrivalSequence.reset();
+			// The high score is compared before it is saved, so only a strictly higher score
+			// switches the state to HIGHSCORE.
+			if (score > Assets.loadHighScore()) { 									// If score of current game is more than original highscore  
+				Assets.saveHighScore(score);
+				state = GameState.HIGHSCORE;
+				scoreListener.submitScore(score);												// report the new highscore
+			}
+		}
+	}
+
+	public int getScreenWidth() {
+		return screenWidth;
+	}
+
+	// Update game logic based on game state
+	public void update(float deltaTime) {
+		// Counted even while paused, and passed to hover as total time.
+		elapsedTime += deltaTime;
+		if (paused) 
+			return;
+		switch (state) {
+		case READY:
+		// READY shares the menu update, so the player keeps hovering until startRunning.
+		case MENU:
+			updateMenu(deltaTime);
+			break;
+		case RUNNING:
+			updateRunning(deltaTime);
+			break;
+		default:
+			break;
+		}
+	}
+
+	public void addScore(int increment) {
+		score += increment;
+	}
+
+	public void setRenderer(GameRenderer renderer) {
+		this.renderer = renderer;
+	}
+
+	public PlatformServices getScoreListener() {
+		return scoreListener;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+}
