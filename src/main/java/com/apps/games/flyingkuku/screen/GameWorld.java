@@ -184,7 +184,7 @@ public class GameWorld {
 			if (score > Assets.loadHighScore()) { 									// If score of current game is more than original highscore  
 				Assets.saveHighScore(score);
 				state = GameState.HIGHSCORE;
-				scoreListener.submitScore(score);												// report the new highscore
+				scoreListener.vibrate(score);												// report the new highscore
 			}
 		}
 	}

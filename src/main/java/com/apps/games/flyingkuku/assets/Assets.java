@@ -1,0 +1,86 @@
+package com.apps.games.flyingkuku.assets;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.b_2;
+import com.badlogic.gdx.graphics.g2d.j_2;
+
+import d.a.a.g_2;
+
+/* Every region, animation, sound and font of the game, and the saved high score */
+public class Assets {
+
+	public static j_2			gameOverPanel, pipeBody, pipeBodyFlipped, pipeCapRegion, pipeCapFlipped;
+	public static j_2			birdDownFrame, backgroundDay, backgroundNight, readyBanner, titleLabel, medalIcon;
+	public static j_2			scoreBanner, gameOverText, pipeTip, menuIcon, rateIcon, scoreIcon, shareIcon;
+	public static j_2			soundOnIcon, soundOffIcon, buttonHighlight, overlay, dimOverlay;
+	public static j_2			playUp, playDown, rateUp, rateDown, leaderboardUp, leaderboardDown;
+	public static j_2			shareUp, shareDown, retryUp, retryDown;
+	public static b_2<j_2>		birdAnimation, particleAnimation;
+	public static Sound			hitSound, fallSound, swooshSound, successSound;
+	public static BitmapFont	scoreFont, textFont;
+
+	private static j_2 region(String name) {
+		return new j_2("data/" + name + ".png");
+	}
+
+	public static void load() {
+		gameOverPanel = region("ground");
+		pipeBody = region("pipe_upper");
+		pipeBodyFlipped = region("pipe_lower");
+		pipeCapRegion = region("cap_upper");
+		pipeCapFlipped = region("cap_lower");
+		birdDownFrame = region("bird_down");
+		birdAnimation = new b_2<>(0.06f, region("bird_1"), region("bird_2"), region("bird_3"), region("bird_2"));
+		backgroundDay = region("sky_day");
+		backgroundNight = region("sky_night");
+		readyBanner = region("banner");
+		titleLabel = region("ready");
+		medalIcon = region("tap");
+		scoreBanner = region("game_over");
+		gameOverText = region("score_panel");
+		pipeTip = region("new_best");
+		menuIcon = region("medal_bronze");
+		rateIcon = region("medal_silver");
+		scoreIcon = region("medal_gold");
+		shareIcon = region("medal_platinum");
+		soundOnIcon = region("pause");
+		soundOffIcon = region("resume");
+		buttonHighlight = region("highlight");
+		overlay = region("overlay");
+		dimOverlay = region("dim");
+		playUp = region("play_up");
+		playDown = region("play_down");
+		rateUp = region("rate_up");
+		rateDown = region("rate_down");
+		leaderboardUp = region("leaderboard_up");
+		leaderboardDown = region("leaderboard_down");
+		shareUp = region("share_up");
+		shareDown = region("share_down");
+		retryUp = region("retry_up");
+		retryDown = region("retry_down");
+		// frame 0 shows nothing, so a burst ends before the next one starts
+		particleAnimation = new b_2<>(0.1f, region("spark_0"), region("spark_1"), region("spark_2"));
+		hitSound = new Sound("data/hit.wav");
+		fallSound = new Sound("data/fall.wav");
+		swooshSound = new Sound("data/swoosh.wav");
+		successSound = new Sound("data/success.wav");
+		scoreFont = new BitmapFont();
+		textFont = new BitmapFont();
+	}
+
+	private static SharedPreferences preferences() {
+		return g_2.a.getSharedPreferences("StepyBird", Context.MODE_PRIVATE);
+	}
+
+	public static int loadHighScore() {
+		return preferences().getInt("highScore", 0);
+	}
+
+	public static void saveHighScore(int score) {
+		preferences().edit().putInt("highScore", score).apply();
+	}
+}

@@ -1,0 +1,48 @@
+package com.apps.games.flyingkuku.objects;
+
+import com.badlogic.gdx.math.c_2;
+import com.badlogic.gdx.math.h_2;
+
+import java.util.Random;
+
+/* A pipe pair: the upper body spans y to y + height, the lower body starts 45 below it and reaches the ground */
+public class Pipe extends Obstacle {
+
+	public static final int	GAP			= 45;
+	private static final Random	random		= new Random();
+	private final float			groundY;
+	private final h_2			upperBody	= new h_2(0, 0, 0, 0), lowerBody = new h_2(0, 0, 0, 0);
+	private boolean				scored		= false;
+
+	public Pipe(float x, float y, int width, float velocity, float groundY) {
+		super(x, y, width, 0, velocity);
+		this.groundY = groundY;
+		height = randomHeight();
+	}
+
+	// A random height that leaves both bodies at least 15 high
+	private int randomHeight() {
+		return 15 + random.nextInt((int) groundY - GAP - 30);
+	}
+
+	@Override
+	public void reset(float x, float velocity) {
+		super.reset(x, velocity);
+		height = randomHeight();
+		scored = false;
+	}
+
+	public boolean collides(Player player) {
+		upperBody.set(x, y, width, height);
+		lowerBody.set(x, y + height + GAP, width, groundY - (y + height + GAP));
+		return c_2.a(player.getBounds(), upperBody) || c_2.a(player.getBounds(), lowerBody);
+	}
+
+	// True once, when the player's centre passes the pipe's middle
+	public boolean pass(Player player) {
+		if (scored || player.getX() + player.getWidth() / 2f < x + width / 2f)
+			return false;
+		scored = true;
+		return true;
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for the 2D engine's sound: opens its asset file at load; play logs its name.
+package com.badlogic.gdx.audio;
+
+import java.io.IOException;
+
+import d.a.a.g_2;
+
+public class Sound {
+
+    private final String path;
+
+    public Sound(String path) {
+        this.path = path;
+        try {
+            g_2.a.getAssets().open(path).close();
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot load " + path, e);
+        }
+    }
+
+    public void play() {
+        g_2.a.a("Sound", "play " + path);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the 2D engine's rectangle.
+package com.badlogic.gdx.math;
+
+public class h_2 {
+
+    public float x, y, width, height;
+
+    public h_2(float x, float y, float width, float height) {
+        set(x, y, width, height);
+    }
+
+    public void set(float x, float y, float width, float height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+}

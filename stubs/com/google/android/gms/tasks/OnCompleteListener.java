@@ -1,0 +1,6 @@
+// Stand-in for Google Play services Tasks (not served here): a task is complete when made, so listeners run at once.
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<T> {
+    void onComplete(Task<T> task);
+}
