@@ -33,17 +33,19 @@ public class GameRun {
         double seconds = Double.parseDouble(System.getProperty("seconds", "5"));
         String[] taps = System.getProperty("taps", "").isEmpty() ? new String[0] : System.getProperty("taps").split(";");
         AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        GameWorld world = ((GameApp) g_2.d.a()).world;
         int next = 0;
         for (long ms = 0; ms < seconds * 1000; ms += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (next < taps.length && Double.parseDouble(taps[next].split(":")[0]) * 1000 <= ms) {
+                String before = state(world);
                 String[] point = taps[next++].split(":")[1].split(",");
                 tap(launcher, Float.parseFloat(point[0]), Float.parseFloat(point[1]));
+                System.out.println(ms / 1000.0 + " s: tap at " + point[0] + "," + point[1] + ": " + before + " -> " + state(world));
             }
         }
         for (ShadowLog.LogItem item : ShadowLog.getLogs())
             System.out.println(item.tag + ": " + item.msg);
-        GameWorld world = ((GameApp) g_2.d.a()).world;
         System.out.println("frames per second " + g_2.b.b() + ", state " + state(world) + ", score "
                 + world.getScore() + ", best " + Assets.loadHighScore());
     }
