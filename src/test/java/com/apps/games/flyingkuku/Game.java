@@ -62,16 +62,15 @@ class Game {
         tap(60, midY);
     }
 
-    /** Flaps to keep the bird in the next gap until the score is reached or the bird is hit. */
+    /** Holds the bird in the middle of the next gap until the score is reached. */
     void flyTo(int score) {
         Player player = world.getPlayer();
-        for (int i = 0; i < 5000 && world.getScore() < score && player.isFalling(); i++) {
+        for (int i = 0; i < 5000 && world.getScore() < score; i++) {
             Pipe next = null;
             for (Pipe pipe : new Pipe[] { world.getObstacles().getFirstPipe(), world.getObstacles().getSecondPipe(), world.getObstacles().getThirdPipe() })
                 if (pipe.getTailX() > player.getX() && (next == null || pipe.getX() < next.getX()))
                     next = pipe;
-            if (player.getY() + player.getHeight() > next.getY() + next.getHeight() + Pipe.GAP - 8)
-                tap(60, midY);
+            world.setPlayerY((int) next.getY() + next.getHeight() + (Pipe.GAP - player.getHeight()) / 2);
             frames(0.016);
         }
     }

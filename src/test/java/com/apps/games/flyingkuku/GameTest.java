@@ -32,6 +32,8 @@ public class GameTest {
         game.launcher.onActivityResult(1000, 0, new Intent().putExtra("email", "player@mail.example"));
         game.play();
         assertTrue(game.world.isRunning());
+        game.frames(0.05);
+        assertTrue(game.world.getPlayer().getY() < game.midY - 32);
         game.flyTo(3);
         assertEquals(3, game.world.getScore());
         Game.Batch batch = game.record();
