@@ -3,7 +3,9 @@ package com.apps.games.flyingkuku;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -17,6 +19,7 @@ import com.badlogic.gdx.graphics.g2d.j_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,28 @@ public class GameTest {
         assertTrue(game.world.isMenu());
         assertEquals(0, game.world.getScore());
         assertEquals(1, logged("RecentScores"));
+    }
+
+    @Test
+    public void theMenuAndGameOverButtonsCallTheirServices() {
+        Game game = new Game();
+        game.tap(93, game.midY + 43);
+        assertFalse(sharedText(game).contains("scored"));
+        game.tap(93, game.midY + 21);
+        assertEquals(1, logged("RateClick"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        game.tap(43, game.midY + 43);
+        assertNotNull(shadowOf(game.launcher).getNextStartedActivityForResult());
+        game.play();
+        game.crash();
+        game.tap(107, game.midY + 35);
+        assertTrue(sharedText(game).contains("scored 0"));
+        game.tap(68, game.midY + 35);
+        assertNotNull(shadowOf(game.launcher).getNextStartedActivityForResult());
+    }
+
+    private static String sharedText(Game game) {
+        return shadowOf(game.launcher).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     @Test
