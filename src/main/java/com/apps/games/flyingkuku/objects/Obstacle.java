@@ -6,13 +6,14 @@ public class Obstacle {
 	protected float	x, y;
 	protected int	width, height;
 	protected float	velocity;
+	private final float	speed;
 
-	public Obstacle(float x, float y, int width, int height, float velocity) {
+	public Obstacle(float x, float y, int width, int height, float speed) {
 		this.x = x;
 		this.y = y;
 		this.width = width;
 		this.height = height;
-		this.velocity = velocity;
+		this.speed = velocity = speed;
 	}
 
 	public void update(float delta) {
@@ -20,9 +21,9 @@ public class Obstacle {
 	}
 
 	// Puts the obstacle back at x, scrolling again
-	public void reset(float x, float velocity) {
+	public void reset(float x) {
 		this.x = x;
-		this.velocity = velocity;
+		velocity = speed;
 	}
 
 	public void stop() {

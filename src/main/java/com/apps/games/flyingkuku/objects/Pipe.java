@@ -14,8 +14,8 @@ public class Pipe extends Obstacle {
 	private final h_2			upperBody	= new h_2(0, 0, 0, 0), lowerBody = new h_2(0, 0, 0, 0);
 	private boolean				scored		= false;
 
-	public Pipe(float x, float y, int width, float velocity, float groundY) {
-		super(x, y, width, 0, velocity);
+	public Pipe(float x, float y, int width, float speed, float groundY) {
+		super(x, y, width, 0, speed);
 		this.groundY = groundY;
 		height = randomHeight();
 	}
@@ -26,8 +26,8 @@ public class Pipe extends Obstacle {
 	}
 
 	@Override
-	public void reset(float x, float velocity) {
-		super.reset(x, velocity);
+	public void reset(float x) {
+		super.reset(x);
 		height = randomHeight();
 		scored = false;
 	}

@@ -5,11 +5,12 @@ import com.apps.games.flyingkuku.screen.GameWorld;
 /* Two ground strips and three pipes scrolling left; pipes that leave the screen come back behind the last one */
 public class Track {
 
-	public static final float	SPEED		= -59;
+	private static final float	SPEED		= -59;
 	private static final int	PIPE_WIDTH	= 22, PIPE_SPACING = 49, GROUND_WIDTH = 137, FIRST_PIPE_X = 210;
 	private GameWorld			world;
 	private Obstacle			leftBlock, rightBlock;
 	private Pipe				firstPipe, secondPipe, thirdPipe;
+	private Pipe[]				pipes;
 
 	public Track(GameWorld world, float groundY) {
 		this.world = world;
@@ -20,6 +21,7 @@ public class Track {
 		firstPipe = new Pipe(FIRST_PIPE_X, 0, PIPE_WIDTH, SPEED, groundY);
 		secondPipe = new Pipe(firstPipe.getTailX() + PIPE_SPACING, 0, PIPE_WIDTH, SPEED, groundY);
 		thirdPipe = new Pipe(secondPipe.getTailX() + PIPE_SPACING, 0, PIPE_WIDTH, SPEED, groundY);
+		pipes = new Pipe[] { firstPipe, secondPipe, thirdPipe };
 	}
 
 	// Only the ground moves in the menu
@@ -27,9 +29,9 @@ public class Track {
 		leftBlock.update(delta);
 		rightBlock.update(delta);
 		if (leftBlock.isScrolledLeft())
-			leftBlock.reset(rightBlock.getTailX(), SPEED);
+			leftBlock.reset(rightBlock.getTailX());
 		else if (rightBlock.isScrolledLeft())
-			rightBlock.reset(leftBlock.getTailX(), SPEED);
+			rightBlock.reset(leftBlock.getTailX());
 	}
 
 	public void update(float delta) {
@@ -38,11 +40,11 @@ public class Track {
 		secondPipe.update(delta);
 		thirdPipe.update(delta);
 		if (firstPipe.isScrolledLeft())
-			firstPipe.reset(thirdPipe.getTailX() + PIPE_SPACING, SPEED);
+			firstPipe.reset(thirdPipe.getTailX() + PIPE_SPACING);
 		else if (secondPipe.isScrolledLeft())
-			secondPipe.reset(firstPipe.getTailX() + PIPE_SPACING, SPEED);
+			secondPipe.reset(firstPipe.getTailX() + PIPE_SPACING);
 		else if (thirdPipe.isScrolledLeft())
-			thirdPipe.reset(secondPipe.getTailX() + PIPE_SPACING, SPEED);
+			thirdPipe.reset(secondPipe.getTailX() + PIPE_SPACING);
 	}
 
 	public void stop() {
@@ -54,17 +56,17 @@ public class Track {
 	}
 
 	public void reset() {
-		leftBlock.reset(leftBlock.getX(), SPEED);
-		rightBlock.reset(rightBlock.getX(), SPEED);
-		firstPipe.reset(FIRST_PIPE_X, SPEED);
-		secondPipe.reset(firstPipe.getTailX() + PIPE_SPACING, SPEED);
-		thirdPipe.reset(secondPipe.getTailX() + PIPE_SPACING, SPEED);
+		leftBlock.reset(leftBlock.getX());
+		rightBlock.reset(rightBlock.getX());
+		firstPipe.reset(FIRST_PIPE_X);
+		secondPipe.reset(firstPipe.getTailX() + PIPE_SPACING);
+		thirdPipe.reset(secondPipe.getTailX() + PIPE_SPACING);
 	}
 
 	// Scores each pipe passed once; true when the player hits a pipe
 	public boolean checkCollision(Player player) {
 		boolean hit = false;
-		for (Pipe pipe : new Pipe[] { firstPipe, secondPipe, thirdPipe }) {
+		for (Pipe pipe : pipes) {
 			if (pipe.pass(player))
 				world.addScore(1);
 			hit |= pipe.collides(player);
