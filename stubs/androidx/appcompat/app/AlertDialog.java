@@ -19,13 +19,13 @@ public class AlertDialog extends Dialog {
         }
 
         /** Sets the dialog's view. */
-        public Builder b(View view) {
+        public Builder setView(View view) {
             this.view = view;
             return this;
         }
 
         /** Creates the dialog with the view as its content. */
-        public AlertDialog a() {
+        public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context);
             dialog.setContentView(view);
             return dialog;

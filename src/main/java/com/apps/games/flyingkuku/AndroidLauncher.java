@@ -112,7 +112,7 @@ public class AndroidLauncher extends AdBaseActivity {
                 // leaderboard.
                 onSignedIn(task.getResult(ApiException.class));
             } catch (ApiException e) {
-                e.getMessage();
+                Log.d("AndroidGame", "sign-in failed: " + e.getMessage());
                 logDisconnected();
             }
         }

@@ -140,10 +140,11 @@ public class ContactUsDialogFragment extends DialogFragment {
                     log.append(line).append("\n");
                 }
             }
+            process.destroy();
             // Append mode, so the file grows with each call.
-            FileWriter writer = new FileWriter(outputFile, true);
-            writer.write(log.toString());
-            writer.close();
+            try (FileWriter writer = new FileWriter(outputFile, true)) {
+                writer.write(log.toString());
+            }
         } catch (Exception e) {
         }
         try {

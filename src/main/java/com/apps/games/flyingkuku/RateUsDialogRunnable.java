@@ -21,10 +21,10 @@ class RateUsDialogRunnable implements Runnable {
 
         final View dialogLayout = this.launcher.getLayoutInflater().inflate(R.layout.rate_us_dialog, null);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.launcher);
-        builder.b(dialogLayout);
+        builder.setView(dialogLayout);
         // Created before the listeners are attached, so each button handler can receive and
         // dismiss it.
-        final AlertDialog rateUsDialog = builder.a();
+        final AlertDialog rateUsDialog = builder.create();
         TextView para1 = dialogLayout.findViewById(R.id.para1);
         TextView para2 = dialogLayout.findViewById(R.id.para2);
         para1.setText("If you are ");
