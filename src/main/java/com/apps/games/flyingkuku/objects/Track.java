@@ -36,9 +36,8 @@ public class Track {
 
 	public void update(float delta) {
 		updateMenu(delta);
-		firstPipe.update(delta);
-		secondPipe.update(delta);
-		thirdPipe.update(delta);
+		for (Pipe pipe : pipes)
+			pipe.update(delta);
 		if (firstPipe.isScrolledLeft())
 			firstPipe.reset(thirdPipe.getTailX() + PIPE_SPACING);
 		else if (secondPipe.isScrolledLeft())
@@ -50,9 +49,8 @@ public class Track {
 	public void stop() {
 		leftBlock.stop();
 		rightBlock.stop();
-		firstPipe.stop();
-		secondPipe.stop();
-		thirdPipe.stop();
+		for (Pipe pipe : pipes)
+			pipe.stop();
 	}
 
 	public void reset() {
