@@ -2,7 +2,9 @@ package com.apps.games.flyingkuku;
 
 import static org.junit.Assert.assertEquals;
 
-import c.a.k_2;
+import aurelienribon.tweenengine.TweenPath;
+import aurelienribon.tweenengine.paths.CatmullRom;
+import aurelienribon.tweenengine.paths.Linear;
 
 import org.junit.Test;
 
@@ -12,20 +14,20 @@ public class PathTest {
 
     @Test
     public void catmullRomGoesThroughItsValuesAndCurvesBetweenThem() {
-        k_2 path = new c.a.b.a_2();
-        assertEquals(0, path.a(0, values, 4), 1e-4);
-        assertEquals(10, path.a(1 / 3f, values, 4), 1e-4);
-        assertEquals(40, path.a(1, values, 4), 1e-4);
-        assertEquals(4.375f, path.a(1 / 6f, values, 4), 1e-4);
-        assertEquals(14.375f, path.a(0.5f, values, 4), 1e-4);
+        TweenPath path = new CatmullRom();
+        assertEquals(0, path.compute(0, values, 4), 1e-4);
+        assertEquals(10, path.compute(1 / 3f, values, 4), 1e-4);
+        assertEquals(40, path.compute(1, values, 4), 1e-4);
+        assertEquals(4.375f, path.compute(1 / 6f, values, 4), 1e-4);
+        assertEquals(14.375f, path.compute(0.5f, values, 4), 1e-4);
     }
 
     @Test
     public void linearGoesStraightBetweenItsValues() {
-        k_2 path = new c.a.b.b_2();
-        assertEquals(10, path.a(1 / 3f, values, 4), 1e-4);
-        assertEquals(40, path.a(1, values, 4), 1e-4);
-        assertEquals(15, path.a(0.5f, values, 4), 1e-4);
-        assertEquals(30, path.a(5 / 6f, values, 4), 1e-4);
+        TweenPath path = new Linear();
+        assertEquals(10, path.compute(1 / 3f, values, 4), 1e-4);
+        assertEquals(40, path.compute(1, values, 4), 1e-4);
+        assertEquals(15, path.compute(0.5f, values, 4), 1e-4);
+        assertEquals(30, path.compute(5 / 6f, values, 4), 1e-4);
     }
 }

@@ -1,7 +1,8 @@
 package com.apps.games.flyingkuku.screen;
 
-import c.a.e_2;
-import c.a.i_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.apps.games.flyingkuku.effects.FadeEffect;
 import com.apps.games.flyingkuku.effects.FadeEffectAccessor;
@@ -35,7 +36,7 @@ public class GameRenderer {
 	private j_2															blockTexture, pillarTexture;						//Textures for blocks and pillar
 	private j_2															lowerPipeTexture, upperPipeTexture, capTexture;	//Textures for pipes cap and body used to cover ends and body of pipes
 	private j_2															titleTexture, barTexture, backTexture;
-	private c.a.j_2 stage;																	//tween manager driving the fade transition
+	private TweenManager tweenManager;																	//tween manager driving the fade transition
 	private j_2															frontTexture;
 	private j_2															coinTexture, hudTexture, pointerTexture;
 	private j_2															shieldTexture;
@@ -220,7 +221,7 @@ public class GameRenderer {
 		// the fade costs nothing per frame.
 		if(fade.getAlpha() > 0)
 		{
-			stage.a(deltaTime);
+			tweenManager.update(deltaTime);
 			g_2.g.glEnable(3042);						// GL_BLEND
 			g_2.g.glBlendFunc(770, 771);				// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
 			
@@ -343,14 +344,11 @@ public class GameRenderer {
 		// Channels are given as 0-255 and scaled to 0-1; for example 255 becomes 1.0.
 		overlayColor.b( r / 255f, g / 255f, b / 255f, 1 );
 		fade.setAlpha(1.0f); 
-		e_2.a( FadeEffect.class, new FadeEffectAccessor() );
+		Tween.registerAccessor( FadeEffect.class, new FadeEffectAccessor() );
 		// A new manager replaces the old one. Since drawFade only advances the current manager,
 		// starting a fade drops any fade still running.
-		stage = new c.a.j_2();
-		e_2 t = e_2.a( fade, -1, duration );
-		t.b( 0f );
-		t.a( i_2.c_4);
-		t.a(stage);
+		tweenManager = new TweenManager();
+		Tween.to( fade, -1, duration ).target( 0f ).ease( Quad.INOUT ).start( tweenManager );
 	}
 	
 	/**

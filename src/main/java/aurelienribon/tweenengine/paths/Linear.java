@@ -1,18 +1,17 @@
-package c.a.b;
+package aurelienribon.tweenengine.paths;
 
-import c.a.k_2;
+import aurelienribon.tweenengine.TweenPath;
 
 /**
  * Interpolates values linearly between a set of points.
  */
-public class b_2 extends Object
-  implements k_2 {
+public class Linear implements TweenPath {
 
   /**
    * Computes a value between two points on a polyline.
    */
   @Override
-  public float a(float p, float[] values, int valueCount) {
+  public float compute(float p, float[] values, int valueCount) {
     // With valueCount 3 and p 0.75, this gives 1.5, so left is 1 and the result is halfway between
     // values[1] and values[2]. Needs at least 2 values.
     p = p * (valueCount - 1);
