@@ -3,7 +3,7 @@ package com.badlogic.gdx.audio;
 
 import java.io.IOException;
 
-import d.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 
 public class Sound {
 
@@ -12,13 +12,13 @@ public class Sound {
     public Sound(String path) {
         this.path = path;
         try {
-            g_2.a.getAssets().open(path).close();
+            Gdx.app.getAssets().open(path).close();
         } catch (IOException e) {
             throw new IllegalStateException("Cannot load " + path, e);
         }
     }
 
     public void play() {
-        g_2.a.a("Sound", "play " + path);
+        Gdx.app.log("Sound", "play " + path);
     }
 }

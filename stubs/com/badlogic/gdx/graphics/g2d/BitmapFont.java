@@ -3,22 +3,22 @@ package com.badlogic.gdx.graphics.g2d;
 
 public class BitmapFont {
 
-    public static class Data {
+    public static class BitmapFontData {
         public float scaleX = 1, scaleY = 1;
 
         /** Sets the scale. */
-        public void a(float scaleX, float scaleY) {
+        public void setScale(float scaleX, float scaleY) {
             this.scaleX = scaleX;
             this.scaleY = scaleY;
         }
     }
 
-    private final Data data = new Data();
+    private final BitmapFontData data = new BitmapFontData();
 
-    public Data h() {
+    public BitmapFontData getData() {
         return data;
     }
 
-    public void a(h_2 batch, String text, float x, float y) {
+    public void draw(SpriteBatch batch, String text, float x, float y) {
     }
 }

@@ -18,13 +18,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.a.a.c.a.b_2;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 
 /**
  * Base activity that wraps any content view in a layout with an ad container. It also sets up
  * analytics, the update check and, when enabled, interstitials.
  */
-public abstract class AdBaseActivity extends b_2 implements
+public abstract class AdBaseActivity extends AndroidApplication implements
         PlatformServices {
 
     public AdManager bannerManager;

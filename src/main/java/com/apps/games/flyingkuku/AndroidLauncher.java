@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.apps.games.flyingkuku.core.MainGame;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -130,12 +131,12 @@ public class AndroidLauncher extends AdBaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
         }
-        d.a.a.c.a.d_2 config = new d.a.a.c.a.d_2();
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.o = true;
 
         // The game view is passed to setContentView(View), which AdBaseActivity overrides to wrap
         // it with the ad container.
-        contentView = a(new MainGame(this), config);
+        contentView = initializeForView(new MainGame(this), config);
         setContentView(contentView);
     }
 

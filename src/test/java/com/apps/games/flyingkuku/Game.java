@@ -9,8 +9,9 @@ import com.apps.games.flyingkuku.objects.Pipe;
 import com.apps.games.flyingkuku.objects.Player;
 import com.apps.games.flyingkuku.screen.ArrivalSequence;
 import com.apps.games.flyingkuku.screen.GameWorld;
-import com.badlogic.gdx.graphics.g2d.h_2;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import org.robolectric.Robolectric;
 
@@ -18,33 +19,31 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
-import d.a.a.g_2;
-
 /** Plays the launched game through its own touch input, in game units. */
 class Game {
 
     final AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
-    final GameWorld world = ((GameApp) g_2.d.a()).world;
+    final GameWorld world = ((GameApp) Gdx.input.getInputProcessor()).world;
     final int midY = world.getScreenWidth();
 
     /** Records the regions the renderer draws. */
-    static class Batch extends h_2 {
-        final Set<j_2> drawn = new HashSet<>();
+    static class Batch extends SpriteBatch {
+        final Set<TextureRegion> drawn = new HashSet<>();
 
         @Override
-        public void a(j_2 region, float x, float y) {
+        public void draw(TextureRegion region, float x, float y) {
             drawn.add(region);
         }
 
         @Override
-        public void a(j_2 region, float x, float y, float width, float height) {
+        public void draw(TextureRegion region, float x, float y, float width, float height) {
             drawn.add(region);
         }
     }
 
     Batch record() {
         Batch batch = new Batch();
-        world.renderer.sprite = batch;
+        world.renderer.batch = batch;
         return batch;
     }
 

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import com.apps.games.flyingkuku.assets.Assets;
 import com.apps.games.flyingkuku.assets.GameApp;
 import com.apps.games.flyingkuku.screen.GameWorld;
+import com.badlogic.gdx.Gdx;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
-
-import d.a.a.g_2;
 
 /**
  * Starts the game as a user would and plays it for a while; not part of the test suite. Run it with
@@ -33,7 +32,7 @@ public class GameRun {
         double seconds = Double.parseDouble(System.getProperty("seconds", "5"));
         String[] taps = System.getProperty("taps", "").isEmpty() ? new String[0] : System.getProperty("taps").split(";");
         AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
-        GameWorld world = ((GameApp) g_2.d.a()).world;
+        GameWorld world = ((GameApp) Gdx.input.getInputProcessor()).world;
         int next = 0;
         for (long ms = 0; ms < seconds * 1000; ms += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -46,7 +45,7 @@ public class GameRun {
         }
         for (ShadowLog.LogItem item : ShadowLog.getLogs())
             System.out.println(item.tag + ": " + item.msg);
-        System.out.println("frames per second " + g_2.b.b() + ", state " + state(world) + ", score "
+        System.out.println("frames per second " + Gdx.graphics.getFramesPerSecond() + ", state " + state(world) + ", score "
                 + world.getScore() + ", best " + Assets.loadHighScore());
     }
 

@@ -14,7 +14,7 @@ import com.apps.games.flyingkuku.objects.Pipe;
 import com.apps.games.flyingkuku.objects.Player;
 import com.apps.games.flyingkuku.objects.Track;
 import com.apps.games.flyingkuku.screen.ArrivalSequence;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,7 +109,7 @@ public class GameTest {
         game.frames(0.016);
         assertFalse(game.world.getPlayer().isFalling());
         assertEquals(1, logged("fall.wav"));
-        assertNotEquals(68, game.world.renderer.camera.a.f, 0.001);
+        assertNotEquals(68, game.world.renderer.camera.position.x, 0.001);
         game.crash();
         assertEquals(2, logged("hit.wav"));
         assertTrue(game.world.isGameOver());
@@ -140,7 +140,7 @@ public class GameTest {
         Game game = new Game();
         game.play();
         game.crash();
-        j_2[] medals = { Assets.menuIcon, Assets.rateIcon, Assets.scoreIcon, Assets.shareIcon };
+        TextureRegion[] medals = { Assets.menuIcon, Assets.rateIcon, Assets.scoreIcon, Assets.shareIcon };
         int[] scores = { 9, 10, 29, 30, 45 };
         int[] bands = { -1, 0, 1, 2, 3 };
         for (int i = 0; i < scores.length; i++) {
@@ -150,7 +150,7 @@ public class GameTest {
             while (!ArrivalSequence.finished)
                 step(game, sequence, batch);
             step(game, sequence, batch);
-            for (j_2 medal : medals)
+            for (TextureRegion medal : medals)
                 assertFalse(batch.drawn.contains(medal));
             for (int frame = 0; frame < 100; frame++)
                 step(game, sequence, batch);

@@ -8,13 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.badlogic.gdx.Gdx;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import d.a.a.g_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -30,6 +29,6 @@ public class LaunchTest {
         float groundX = game.world.getObstacles().getLeftBlock().getX();
         game.frames(2);
         assertNotEquals(groundX, game.world.getObstacles().getLeftBlock().getX());
-        assertTrue(g_2.b.b() > 55);
+        assertTrue(Gdx.graphics.getFramesPerSecond() > 55);
     }
 }

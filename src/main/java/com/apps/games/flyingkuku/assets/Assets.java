@@ -4,27 +4,27 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import d.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 
 /* Every region, animation, sound and font of the game, and the saved high score */
 public class Assets {
 
-	public static j_2			gameOverPanel, pipeBody, pipeBodyFlipped, pipeCapRegion, pipeCapFlipped;
-	public static j_2			birdDownFrame, backgroundDay, backgroundNight, readyBanner, titleLabel, medalIcon;
-	public static j_2			scoreBanner, gameOverText, pipeTip, menuIcon, rateIcon, scoreIcon, shareIcon;
-	public static j_2			soundOnIcon, soundOffIcon, buttonHighlight, overlay, dimOverlay;
-	public static j_2			playUp, playDown, rateUp, rateDown, leaderboardUp, leaderboardDown;
-	public static j_2			shareUp, shareDown, retryUp, retryDown;
-	public static b_2<j_2>		birdAnimation, particleAnimation;
+	public static TextureRegion			gameOverPanel, pipeBody, pipeBodyFlipped, pipeCapRegion, pipeCapFlipped;
+	public static TextureRegion			birdDownFrame, backgroundDay, backgroundNight, readyBanner, titleLabel, medalIcon;
+	public static TextureRegion			scoreBanner, gameOverText, pipeTip, menuIcon, rateIcon, scoreIcon, shareIcon;
+	public static TextureRegion			soundOnIcon, soundOffIcon, buttonHighlight, overlay, dimOverlay;
+	public static TextureRegion			playUp, playDown, rateUp, rateDown, leaderboardUp, leaderboardDown;
+	public static TextureRegion			shareUp, shareDown, retryUp, retryDown;
+	public static Animation<TextureRegion>		birdAnimation, particleAnimation;
 	public static Sound			hitSound, fallSound, swooshSound, successSound;
 	public static BitmapFont	scoreFont, textFont;
 
-	private static j_2 region(String name) {
-		return new j_2("data/" + name + ".png");
+	private static TextureRegion region(String name) {
+		return new TextureRegion("data/" + name + ".png");
 	}
 
 	public static void load() {
@@ -34,7 +34,7 @@ public class Assets {
 		pipeCapRegion = region("cap_upper");
 		pipeCapFlipped = region("cap_lower");
 		birdDownFrame = region("bird_down");
-		birdAnimation = new b_2<>(0.06f, region("bird_1"), region("bird_2"), region("bird_3"), region("bird_2"));
+		birdAnimation = new Animation<>(0.06f, region("bird_1"), region("bird_2"), region("bird_3"), region("bird_2"));
 		backgroundDay = region("sky_day");
 		backgroundNight = region("sky_night");
 		readyBanner = region("banner");
@@ -63,7 +63,7 @@ public class Assets {
 		retryUp = region("retry_up");
 		retryDown = region("retry_down");
 		// frame 0 shows nothing, so a burst ends before the next one starts
-		particleAnimation = new b_2<>(0.1f, region("spark_0"), region("spark_1"), region("spark_2"));
+		particleAnimation = new Animation<>(0.1f, region("spark_0"), region("spark_1"), region("spark_2"));
 		hitSound = new Sound("data/hit.wav");
 		fallSound = new Sound("data/fall.wav");
 		swooshSound = new Sound("data/swoosh.wav");
@@ -73,7 +73,7 @@ public class Assets {
 	}
 
 	private static SharedPreferences preferences() {
-		return g_2.a.getSharedPreferences("StepyBird", Context.MODE_PRIVATE);
+		return Gdx.app.getSharedPreferences("StepyBird", Context.MODE_PRIVATE);
 	}
 
 	public static int loadHighScore() {

@@ -6,7 +6,7 @@ import com.apps.games.flyingkuku.platform.ToggleButton;
 import com.apps.games.flyingkuku.screen.ArrivalSequence;
 import com.apps.games.flyingkuku.screen.GameWorld;
 
-import d.a.a.InputProcessor;
+import com.badlogic.gdx.InputProcessor;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.apps.games.flyingkuku.assets;
 
-import d.a.a.e.k_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 import java.util.Random;
 
@@ -19,11 +19,11 @@ public class GameView {
 		remainingMs = durationMs;
 	}
 
-	public void draw(float delta, k_2 camera) {
+	public void draw(float delta, OrthographicCamera camera) {
 		if (remainingMs <= 0)
 			return;
 		remainingMs -= delta * 1000;
-		camera.a.f += (random.nextFloat() * 2 - 1) * power * radius;
-		camera.a.g += (random.nextFloat() * 2 - 1) * power * radius;
+		camera.position.x += (random.nextFloat() * 2 - 1) * power * radius;
+		camera.position.y += (random.nextFloat() * 2 - 1) * power * radius;
 	}
 }

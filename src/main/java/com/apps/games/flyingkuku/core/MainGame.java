@@ -4,8 +4,8 @@ import com.apps.games.flyingkuku.assets.Assets;
 import com.apps.games.flyingkuku.platform.PlatformServices;
 import com.apps.games.flyingkuku.screens.GameScreen;
 
-import d.a.a.ApplicationListener;
-import d.a.a.g_2;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 
 /* The game the engine runs: loads the assets and hands every frame to the game screen */
 public class MainGame implements ApplicationListener {
@@ -25,6 +25,6 @@ public class MainGame implements ApplicationListener {
 
 	@Override
 	public void render() {
-		screen.render(g_2.b.getDeltaTime());
+		screen.render(Gdx.graphics.getDeltaTime());
 	}
 }

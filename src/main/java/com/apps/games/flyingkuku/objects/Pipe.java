@@ -1,7 +1,7 @@
 package com.apps.games.flyingkuku.objects;
 
-import com.badlogic.gdx.math.c_2;
-import com.badlogic.gdx.math.h_2;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Rectangle;
 
 import java.util.Random;
 
@@ -11,7 +11,7 @@ public class Pipe extends Obstacle {
 	public static final int	GAP			= 45;
 	private static final Random	random		= new Random();
 	private final float			groundY;
-	private final h_2			upperBody	= new h_2(0, 0, 0, 0), lowerBody = new h_2(0, 0, 0, 0);
+	private final Rectangle			upperBody	= new Rectangle(0, 0, 0, 0), lowerBody = new Rectangle(0, 0, 0, 0);
 	private boolean				scored		= false;
 
 	public Pipe(float x, float y, int width, float speed, float groundY) {
@@ -35,7 +35,7 @@ public class Pipe extends Obstacle {
 	public boolean collides(Player player) {
 		upperBody.set(x, y, width, height);
 		lowerBody.set(x, y + height + GAP, width, groundY - (y + height + GAP));
-		return c_2.a(player.getBounds(), upperBody) || c_2.a(player.getBounds(), lowerBody);
+		return Intersector.overlaps(player.getBounds(), upperBody) || Intersector.overlaps(player.getBounds(), lowerBody);
 	}
 
 	// True once, when the player's centre passes the pipe's middle

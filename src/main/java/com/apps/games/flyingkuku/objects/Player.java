@@ -1,6 +1,6 @@
 package com.apps.games.flyingkuku.objects;
 
-import com.badlogic.gdx.math.h_2;
+import com.badlogic.gdx.math.Rectangle;
 
 /* The bird: falls under gravity, flaps up, turns with its speed; y grows downwards */
 public class Player {
@@ -12,13 +12,13 @@ public class Player {
 	private int					width, height;
 	private boolean				alive		= true;
 	private boolean				onGround	= false;
-	private h_2					bounds;
+	private Rectangle					bounds;
 
 	public Player(float x, float y, int width, int height) {
 		this.x = x;
 		this.width = width;
 		this.height = height;
-		bounds = new h_2(x, y, width, height);
+		bounds = new Rectangle(x, y, width, height);
 		setY(y);
 	}
 
@@ -106,7 +106,7 @@ public class Player {
 		return rotation;
 	}
 
-	public h_2 getBounds() {
+	public Rectangle getBounds() {
 		return bounds;
 	}
 }

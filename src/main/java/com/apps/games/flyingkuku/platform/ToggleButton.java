@@ -1,16 +1,16 @@
 package com.apps.games.flyingkuku.platform;
 
-import com.badlogic.gdx.graphics.g2d.h_2;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /* A button drawn in its up or down region; pressed from a touch down inside it until the touch up */
 public class ToggleButton {
 
 	private float	x, y, width, height;
-	private j_2		up, down;
+	private TextureRegion		up, down;
 	private boolean	pressed	= false;
 
-	public ToggleButton(float x, float y, float width, float height, j_2 up, j_2 down) {
+	public ToggleButton(float x, float y, float width, float height, TextureRegion up, TextureRegion down) {
 		this.x = x;
 		this.y = y;
 		this.width = width;
@@ -18,13 +18,13 @@ public class ToggleButton {
 		setRegions(up, down);
 	}
 
-	public void setRegions(j_2 up, j_2 down) {
+	public void setRegions(TextureRegion up, TextureRegion down) {
 		this.up = up;
 		this.down = down;
 	}
 
-	public void draw(h_2 batch) {
-		batch.a(pressed ? down : up, x, y, width, height);
+	public void draw(SpriteBatch batch) {
+		batch.draw(pressed ? down : up, x, y, width, height);
 	}
 
 	private boolean contains(float touchX, float touchY) {

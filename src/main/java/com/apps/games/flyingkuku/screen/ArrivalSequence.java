@@ -1,10 +1,10 @@
 package com.apps.games.flyingkuku.screen;
 
 import com.apps.games.flyingkuku.assets.Assets;
-import com.badlogic.gdx.graphics.g2d.f_2;
-import com.badlogic.gdx.graphics.g2d.g_2;
-import com.badlogic.gdx.graphics.g2d.h_2;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.Random;
 
@@ -41,30 +41,30 @@ public class ArrivalSequence {
 	public ArrivalSequence(GameRenderer renderer, GameWorld world) {
 		this.renderer = renderer;
 		this.world = world;
-		startSprite = new g_2(Assets.scoreBanner);
-		endSprite = new g_2(Assets.gameOverText);
-		thumbsUp = new g_2(Assets.pipeTip);
+		startSprite = new Sprite(Assets.scoreBanner);
+		endSprite = new Sprite(Assets.gameOverText);
+		thumbsUp = new Sprite(Assets.pipeTip);
 		reset();
 	}
 
-	public void draw(h_2 spriteBatch, float deltaTime) {
+	public void draw(SpriteBatch spriteBatch, float deltaTime) {
 		// Wall-clock seconds since reset stored startTime. The deltaTime argument is not used for
 		// this.
 		elapsedTime = (System.currentTimeMillis() - startTime) / 1000.0f;
 		// the first panel moves down until it reaches its place
 		if (slidePos < world.getScreenWidth() - 64) {
-			int k = startSprite.a();
+			int k = startSprite.getRegionHeight();
 			slidePos += k / 4;
-			startSprite.b(21f, slidePos);
-			startSprite.a(spriteBatch);
+			startSprite.setPosition(21f, slidePos);
+			startSprite.draw(spriteBatch);
 			if(!startSoundPlayed){
 				Assets.swooshSound.play();
 				startSoundPlayed=true;
 			}
 			return;
 		} else{
-			startSprite.b(21f,world.getScreenWidth()-64);
-			startSprite.a(spriteBatch);
+			startSprite.setPosition(21f,world.getScreenWidth()-64);
+			startSprite.draw(spriteBatch);
 		}
 		
 		// The second panel waits until more than one second after reset.
@@ -83,19 +83,19 @@ public class ArrivalSequence {
 					bonusSoundPlayed=true;
 				}
 				if (world.getScore() < 20)
-					spriteBatch.a(Assets.menuIcon, 24,
+					spriteBatch.draw(Assets.menuIcon, 24,
 							world.getScreenWidth() - 13);
 				else if (world.getScore() < 30)
-					spriteBatch.a(Assets.rateIcon, 24,
+					spriteBatch.draw(Assets.rateIcon, 24,
 							world.getScreenWidth() - 13);
 				else if (world.getScore() < 40)
-					spriteBatch.a(Assets.scoreIcon, 24,
+					spriteBatch.draw(Assets.scoreIcon, 24,
 							world.getScreenWidth() - 13);
 				else
-					spriteBatch.a(Assets.shareIcon, 24,
+					spriteBatch.draw(Assets.shareIcon, 24,
 							world.getScreenWidth() - 13);
-				if (Assets.particleAnimation.b(deltaTime) != 0) {
-					spriteBatch.a((j_2) Assets.particleAnimation.a(deltaTime), particleX + 24,
+				if (Assets.particleAnimation.getKeyFrameIndex(deltaTime) != 0) {
+					spriteBatch.draw(Assets.particleAnimation.getKeyFrame(deltaTime), particleX + 24,
 							particleY + world.getScreenWidth() - 8);
 					animationTime++;
 				} else {
@@ -108,12 +108,12 @@ public class ArrivalSequence {
 			renderer.drawFrontLayers();
 			if (world.isHighscore()) {
 				if (updatePulse()) 
-					thumbsUp.a(0.5f);
+					thumbsUp.setAlpha(0.5f);
 				 else 
-					thumbsUp.a(1f);
+					thumbsUp.setAlpha(1f);
 
-				thumbsUp.b(78f, world.getScreenWidth() - 5);
-				thumbsUp.a(spriteBatch);
+				thumbsUp.setPosition(78f, world.getScreenWidth() - 5);
+				thumbsUp.draw(spriteBatch);
 			}
 		}
 
@@ -137,30 +137,30 @@ public class ArrivalSequence {
 		slideStarted = false;
 		score = 0f;
 		// scale the font down and flip it for the y-down camera
-		Assets.textFont.h().a(0.18f, -0.18f);
-		delta = new f_2();
+		Assets.textFont.getData().setScale(0.18f, -0.18f);
+		delta = new GlyphLayout();
 	}
 
 	
 	int scoreValue;
-	f_2 delta;
+	GlyphLayout delta;
 
 	// counts the shown score up towards the real score and draws it with the high score
-	void drawScore(h_2 spriteBatch, float deltaTime) {
+	void drawScore(SpriteBatch spriteBatch, float deltaTime) {
 		int highScore = Assets.loadHighScore();
-		score+= (float) world.getScore()/d.a.a.g_2.b.b();
+		score+= (float) world.getScore()/Gdx.graphics.getFramesPerSecond();
 		// Clamped so the count-up never passes the real score. The floor shows whole points only.
 		score = Math.min(score, world.getScore());
 		scoreValue = (int) Math.floor(score);
 		// Text moves 4 units left per digit: "7" at x 100, "123" at x 92.
-		Assets.textFont.a(spriteBatch, "" + scoreValue, 104 - ("" + scoreValue).length() * 4, world.getScreenWidth() - 18);
-		Assets.textFont.a(spriteBatch, "" + highScore, 104 - ("" + highScore).length() * 4, world.getScreenWidth() + 3);
+		Assets.textFont.draw(spriteBatch, "" + scoreValue, 104 - ("" + scoreValue).length() * 4, world.getScreenWidth() - 18);
+		Assets.textFont.draw(spriteBatch, "" + highScore, 104 - ("" + highScore).length() * 4, world.getScreenWidth() + 3);
 	}
 
-	g_2 startSprite,endSprite,thumbsUp;
+	Sprite startSprite,endSprite,thumbsUp;
 	int slideY = 250;
 
-	void drawSlide(h_2 spriteBatch, float deltaTime) {
+	void drawSlide(SpriteBatch spriteBatch, float deltaTime) {
 
 		if (!slideStarted) {
 			return;
@@ -184,8 +184,8 @@ public class ArrivalSequence {
 				finished = true;
 			}
 		}
-		endSprite.b(11f, slideY);
-		endSprite.a(spriteBatch);
+		endSprite.setPosition(11f, slideY);
+		endSprite.draw(spriteBatch);
 	}
 
 	boolean forward = true;

@@ -15,12 +15,15 @@ import com.apps.games.flyingkuku.objects.Player;
 import com.apps.games.flyingkuku.objects.Track;
 import com.apps.games.flyingkuku.platform.ToggleButton;
 
-import com.badlogic.gdx.graphics.g2d.h_2;
-import com.badlogic.gdx.graphics.g2d.j_2;
-import com.badlogic.gdx.graphics.glutils.o;
-
-import d.a.a.e.k_2;
-import d.a.a.g_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.math.Vector3;
 
 import java.util.List;
 
@@ -33,22 +36,22 @@ public class GameRenderer {
 	private Track														track;													//Track object handling logic
 	private Obstacle												leftBlock, rightBlock;								//Logic handling blocks
 	private Pipe														firstObstacle, secondObstacle, thirdObstacle;								//Logic handling pipes
-	private j_2															blockTexture, pillarTexture;						//Textures for blocks and pillar
-	private j_2															lowerPipeTexture, upperPipeTexture, capTexture;	//Textures for pipes cap and body used to cover ends and body of pipes
-	private j_2															titleTexture, barTexture, backTexture;
+	private TextureRegion															blockTexture, pillarTexture;						//Textures for blocks and pillar
+	private TextureRegion															lowerPipeTexture, upperPipeTexture, capTexture;	//Textures for pipes cap and body used to cover ends and body of pipes
+	private TextureRegion															titleTexture, barTexture, backTexture;
 	private TweenManager tweenManager;																	//tween manager driving the fade transition
-	private j_2															frontTexture;
-	private j_2															coinTexture, hudTexture, pointerTexture;
-	private j_2															shieldTexture;
+	private TextureRegion															frontTexture;
+	private TextureRegion															coinTexture, hudTexture, pointerTexture;
+	private TextureRegion															shieldTexture;
 	private int															groundY;											//height of ground
 	private List<ToggleButton>							backLayers, frontLayers;							//list of items in menu screen
 	private ToggleButton								foreground;											//ground item in game
-	public k_2												  camera;													//Camera to render and display objects on screen
+	public OrthographicCamera												  camera;													//Camera to render and display objects on screen
 	private float														cameraOriginX, cameraOriginY;						//origin positions of on screen camera viewport
-	public h_2 sprite;													//Used as sprite batch to be drawn to screen
+	public SpriteBatch batch;													//Used as sprite batch to be drawn to screen
 	public int															screenWidth;										//screen width for rendering
 	
-	public com.badlogic.gdx.graphics.g2d.b_2 playerAnimation;										//Player animation to be rendered in-game
+	public Animation<TextureRegion> playerAnimation;										//Player animation to be rendered in-game
 	
 	public GameView													scene;
 
@@ -62,27 +65,27 @@ public class GameRenderer {
 		this.groundY = groundY;
 
 		// Initialization
-		backLayers = ((GameApp) g_2.d.a()).getBackLayers();
-		frontLayers = ((GameApp) g_2.d.a()).getFrontLayers();
-		foreground = ((GameApp) g_2.d.a()).soundButton;
-		camera = new k_2();
-		camera.a(true, 136, screenWidth);
-		com.badlogic.gdx.math.k_2 r = camera.a;
+		backLayers = ((GameApp) Gdx.input.getInputProcessor()).getBackLayers();
+		frontLayers = ((GameApp) Gdx.input.getInputProcessor()).getFrontLayers();
+		foreground = ((GameApp) Gdx.input.getInputProcessor()).soundButton;
+		camera = new OrthographicCamera();
+		camera.setToOrtho(true, 136, screenWidth);
+		Vector3 r = camera.position;
 		// The camera origin is saved once. render puts the camera back to it each frame before
 		// handing it to scene.draw.
-		cameraOriginX = r.f;
-		cameraOriginY = r.g;
-		sprite = new h_2();
-		sprite.a(camera.f);
+		cameraOriginX = r.x;
+		cameraOriginY = r.y;
+		batch = new SpriteBatch();
+		batch.setProjectionMatrix(camera.combined);
 		scene = new GameView();
-		shapeRenderer = new o();
-		shapeRenderer.a(camera.f); 
+		shapeRenderer = new ShapeRenderer();
+		shapeRenderer.setProjectionMatrix(camera.combined); 
 		
 		loadGameObjects();
 		loadTextures();
 		
 		arrivalSequence = new ArrivalSequence(this, game);
-		overlayColor = new d.a.a.e.b_2();
+		overlayColor = new Color();
 		startFadeIn(255, 255, 255, 1.5f);		
 	}
 
@@ -90,13 +93,13 @@ public class GameRenderer {
 		
 		// Draw the player rotated around its centre; a still frame when it is down or the game is paused
 		if (player.isDown() || game.isPaused()) {
-			sprite.a( Assets.birdDownFrame, player.getX(), player.getY(),
+			batch.draw( Assets.birdDownFrame, player.getX(), player.getY(),
 			 		  player.getWidth() / 2.0f, player.getHeight() / 2.0f,
 					  player.getWidth(), player.getHeight(),
 					  1, 1,
 					  player.getRotation() );
 		} else {
-			sprite.a( (j_2) playerAnimation.a(runningTime), player.getX(), player.getY(),
+			batch.draw( playerAnimation.getKeyFrame(runningTime), player.getX(), player.getY(),
 					player.getWidth() / 2.0f, player.getHeight() / 2.0f,
 					player.getWidth(), player.getHeight(),
 					1, 1,
@@ -108,7 +111,7 @@ public class GameRenderer {
 		
 		// Animated player drawn at a fixed x position in the menu
 	
-			sprite.a( (j_2) playerAnimation.a(runningTime), 59, player.getY() +30,
+			batch.draw( playerAnimation.getKeyFrame(runningTime), 59, player.getY() +30,
 					player.getWidth() / 2.0f, player.getHeight() / 2.0f,
 					player.getWidth(), player.getHeight(),
 					1, 1,
@@ -116,14 +119,14 @@ public class GameRenderer {
 	}	
 
 	private void drawPipes() {
-		sprite.a(blockTexture, leftBlock.getX(), leftBlock.getY(), leftBlock.getWidth(), leftBlock.getHeight());
-		sprite.a(blockTexture, rightBlock.getX(), rightBlock.getY(), rightBlock.getWidth(), leftBlock.getHeight());
+		batch.draw(blockTexture, leftBlock.getX(), leftBlock.getY(), leftBlock.getWidth(), leftBlock.getHeight());
+		batch.draw(blockTexture, rightBlock.getX(), rightBlock.getY(), rightBlock.getWidth(), leftBlock.getHeight());
 	}
 	
 	private void drawTitle(float runningTime )
 	{
-		sprite.a(titleTexture,24,groundY -50);
-		sprite.a(Assets.medalIcon,38,groundY-20);
+		batch.draw(titleTexture,24,groundY -50);
+		batch.draw(Assets.medalIcon,38,groundY-20);
 
 	}
 	
@@ -131,28 +134,28 @@ public class GameRenderer {
 	{
 		// menu banner and the menu items drawn behind the player
 		
-		sprite.a(barTexture, 24, groundY -50, 90, 23);
+		batch.draw(barTexture, 24, groundY -50, 90, 23);
 
 		
 		for(ToggleButton i:backLayers)
 		{
-			i.draw(sprite);
+			i.draw(batch);
 		}
 		
 	}
 	private void drawObstacles()
 	{
 		// the lower pipe starts 45 units below the upper one and reaches down to the ground
-		sprite.a(capTexture,firstObstacle.getX(),firstObstacle.getY(),firstObstacle.getWidth(),firstObstacle.getHeight());
+		batch.draw(capTexture,firstObstacle.getX(),firstObstacle.getY(),firstObstacle.getWidth(),firstObstacle.getHeight());
 		// The body below the 45-unit gap reaches groundY+66, the top of the ground box in
 		// GameWorld. With groundY 200 and cap height 80 the body is 200+66-125 = 141 high.
-		sprite.a(Assets.pipeBodyFlipped,firstObstacle.getX(),firstObstacle.getY()+firstObstacle.getHeight()+45,
+		batch.draw(Assets.pipeBodyFlipped,firstObstacle.getX(),firstObstacle.getY()+firstObstacle.getHeight()+45,
 				firstObstacle.getWidth(),groundY+66-(firstObstacle.getHeight()+45));
-		sprite.a(capTexture,secondObstacle.getX(),secondObstacle.getY(),secondObstacle.getWidth(),secondObstacle.getHeight());
-		sprite.a(Assets.pipeBodyFlipped,secondObstacle.getX(),secondObstacle.getY()+secondObstacle.getHeight()+45,
+		batch.draw(capTexture,secondObstacle.getX(),secondObstacle.getY(),secondObstacle.getWidth(),secondObstacle.getHeight());
+		batch.draw(Assets.pipeBodyFlipped,secondObstacle.getX(),secondObstacle.getY()+secondObstacle.getHeight()+45,
 				secondObstacle.getWidth(),groundY+66-(secondObstacle.getHeight()+45));
-		sprite.a(capTexture,thirdObstacle.getX(),thirdObstacle.getY(),thirdObstacle.getWidth(),thirdObstacle.getHeight());
-		sprite.a(Assets.pipeBodyFlipped,thirdObstacle.getX(),thirdObstacle.getY()+thirdObstacle.getHeight()+45,
+		batch.draw(capTexture,thirdObstacle.getX(),thirdObstacle.getY(),thirdObstacle.getWidth(),thirdObstacle.getHeight());
+		batch.draw(Assets.pipeBodyFlipped,thirdObstacle.getX(),thirdObstacle.getY()+thirdObstacle.getHeight()+45,
 				thirdObstacle.getWidth(),groundY+66-(thirdObstacle.getHeight()+45));
 
 	}
@@ -164,20 +167,20 @@ public class GameRenderer {
 		int length = ("" + game.getScore()).length();
 		// The score is drawn in two fonts one unit apart vertically. It shifts 3 units left per
 		// digit so it stays roughly centred near x 68.
-		Assets.scoreFont.a(sprite, "" + game.getScore(), 68-length*3, groundY-81);
-		Assets.textFont.a(sprite, "" + game.getScore(), 68-length*3, groundY-82);
+		Assets.scoreFont.draw(batch, "" + game.getScore(), 68-length*3, groundY-81);
+		Assets.textFont.draw(batch, "" + game.getScore(), 68-length*3, groundY-82);
 	}
 	
 	private void drawPipeCaps()
 	{
 		// Each pipe gets two 24-wide end pieces, 1 unit left of the body. One sits 12 units above
 		// the gap and one at the gap's far edge.
-		sprite.a(lowerPipeTexture,firstObstacle.getX()-1,firstObstacle.getY()+firstObstacle.getHeight()-12,24,(lowerPipeTexture.a()));
-		sprite.a(upperPipeTexture,firstObstacle.getX()-1,firstObstacle.getY()+firstObstacle.getHeight()+45 ,24,(lowerPipeTexture.a()));
-		sprite.a(lowerPipeTexture,secondObstacle.getX()-1,secondObstacle.getY()+secondObstacle.getHeight()-12,24,(lowerPipeTexture.a()));
-		sprite.a(upperPipeTexture,secondObstacle.getX()-1,secondObstacle.getY()+secondObstacle.getHeight()+45 ,24,(lowerPipeTexture.a()));
-		sprite.a(lowerPipeTexture,thirdObstacle.getX()-1,thirdObstacle.getY()+thirdObstacle.getHeight()-12,24,(lowerPipeTexture.a()));
-		sprite.a(upperPipeTexture,thirdObstacle.getX()-1,thirdObstacle.getY()+thirdObstacle.getHeight()+45 ,24,(lowerPipeTexture.a()));
+		batch.draw(lowerPipeTexture,firstObstacle.getX()-1,firstObstacle.getY()+firstObstacle.getHeight()-12,24,(lowerPipeTexture.getRegionHeight()));
+		batch.draw(upperPipeTexture,firstObstacle.getX()-1,firstObstacle.getY()+firstObstacle.getHeight()+45 ,24,(lowerPipeTexture.getRegionHeight()));
+		batch.draw(lowerPipeTexture,secondObstacle.getX()-1,secondObstacle.getY()+secondObstacle.getHeight()-12,24,(lowerPipeTexture.getRegionHeight()));
+		batch.draw(upperPipeTexture,secondObstacle.getX()-1,secondObstacle.getY()+secondObstacle.getHeight()+45 ,24,(lowerPipeTexture.getRegionHeight()));
+		batch.draw(lowerPipeTexture,thirdObstacle.getX()-1,thirdObstacle.getY()+thirdObstacle.getHeight()-12,24,(lowerPipeTexture.getRegionHeight()));
+		batch.draw(upperPipeTexture,thirdObstacle.getX()-1,thirdObstacle.getY()+thirdObstacle.getHeight()+45 ,24,(lowerPipeTexture.getRegionHeight()));
 	}
 
 	private void loadTextures() {
@@ -222,19 +225,19 @@ public class GameRenderer {
 		if(fade.getAlpha() > 0)
 		{
 			tweenManager.update(deltaTime);
-			g_2.g.glEnable(3042);						// GL_BLEND
-			g_2.g.glBlendFunc(770, 771);				// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
+			Gdx.gl.glEnable(3042);						// GL_BLEND
+			Gdx.gl.glBlendFunc(770, 771);				// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
 			
 				// fill the screen
-				shapeRenderer.a(o.a_2.Filled);
-				shapeRenderer.b( overlayColor.J, overlayColor.K, overlayColor.L,
+				shapeRenderer.begin(ShapeType.Filled);
+				shapeRenderer.setColor( overlayColor.r, overlayColor.g, overlayColor.b,
 					fade.getAlpha() );
 
 				// The fill covers 136 by 300, the same 136 width the camera was set up with.
-				shapeRenderer.a(0f, 0f, 136f, 300f );
+				shapeRenderer.rect(0f, 0f, 136f, 300f );
 				
-				shapeRenderer.h();
-			g_2.g.glDisable(3042);
+				shapeRenderer.end();
+			Gdx.gl.glDisable(3042);
 		}
 	}
 	
@@ -249,47 +252,47 @@ public class GameRenderer {
 	float															shakeAmount				= 0;
 	long															deadlineMs;
 	public ArrivalSequence								arrivalSequence;
-	private d.a.a.e.b_2 										overlayColor;
-	private o 									shapeRenderer;
+	private Color 										overlayColor;
+	private ShapeRenderer									shapeRenderer;
 	
 	protected void drawFrontLayers()
 	{
 		for(ToggleButton i:frontLayers)
-		i.draw(sprite);		
+		i.draw(batch);		
 	}
 	
 	public void render(float deltaTime,float runningTime) {
 
-		g_2.g.glClearColor(0, 0, 0, 1);
-		g_2.g.glClear( 16640 );						// depth and colour buffer bits
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear( 16640 );						// depth and colour buffer bits
 		if (scene.visible) {
-			com.badlogic.gdx.math.k_2 r = camera.a;
-			r.f = cameraOriginX;
-			r.g = cameraOriginY; 
+			Vector3 r = camera.position;
+			r.x = cameraOriginX;
+			r.y = cameraOriginY; 
 			scene.draw( deltaTime, camera );
-			sprite.a(camera.f);
-			camera.a();
+			batch.setProjectionMatrix(camera.combined);
+			camera.update();
 		} 		
 	
-		sprite.a();
-		sprite.c();
+		batch.begin();
+		batch.disableBlending();
 		// The gamesPlayed != 0 test keeps the first session on the day background. Night appears
 		// on games 4, 8, 12 and so on.
 		if(game.gamesPlayed!=0 && game.gamesPlayed % 4 == 0)		// night background every fourth game
-		sprite.a(Assets.backgroundNight, 0f, 0f, 136f, groundY +66+leftBlock.getHeight());
+		batch.draw(Assets.backgroundNight, 0f, 0f, 136f, groundY +66+leftBlock.getHeight());
 		else
-		sprite.a(Assets.backgroundDay, 0f, 0f, 136f, groundY +66+leftBlock.getHeight());
+		batch.draw(Assets.backgroundDay, 0f, 0f, 136f, groundY +66+leftBlock.getHeight());
 		drawObstacles();
-		sprite.d();
+		batch.enableBlending();
 		drawPipeCaps();
 		if(game.isRunning()){
-			foreground.draw(sprite);
+			foreground.draw(batch);
 			drawPlayer(runningTime);
 			drawScoreText();
 		}
 		else if(game.isReady())
 		{
-			foreground.draw(sprite); 
+			foreground.draw(batch); 
 			drawScoreText();
 			drawPlayer(runningTime);
 			drawTitle(runningTime);
@@ -309,31 +312,31 @@ public class GameRenderer {
 			// The arrival sequence starts only after the 300 ms delay, armed by the first call
 			// following resetDeadline.
 			if( !isWithinDeadline( 300l ) ) {
-					arrivalSequence.draw( sprite, runningTime );
+					arrivalSequence.draw( batch, runningTime );
 			}
 		}
 		drawPipes();
-		sprite.e();
+		batch.end();
 		// The pause overlay is filled after the main batch. The foreground is then redrawn in a
 		// new batch so it stays above the dark overlay.
 		if(game.isRunning() || game.isReady()){
 			if(game.isPaused())
 			{
-				g_2.g.glEnable(3042);					// GL_BLEND
-				g_2.g.glBlendFunc(770, 771);			// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
+				Gdx.gl.glEnable(3042);					// GL_BLEND
+				Gdx.gl.glBlendFunc(770, 771);			// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
 
-				shapeRenderer.a(o.a_2.Filled);
+				shapeRenderer.begin(ShapeType.Filled);
 
-				shapeRenderer.a( new d.a.a.e.b_2( 0f, 0f, 0f, 0.7f ) );
-				shapeRenderer.a(0f, 0f, 136f, 300f );				
-				shapeRenderer.h();
+				shapeRenderer.setColor( new Color( 0f, 0f, 0f, 0.7f ) );
+				shapeRenderer.rect(0f, 0f, 136f, 300f );				
+				shapeRenderer.end();
 
-				g_2.g.glDisable(3042);			
+				Gdx.gl.glDisable(3042);			
 			}
 			
-			sprite.a();			
-			foreground.draw(sprite);
-			sprite.e();
+			batch.begin();			
+			foreground.draw(batch);
+			batch.end();
 		}	
 		// Drawn last so the fade covers every other layer.
 		drawFade(deltaTime);					
@@ -342,7 +345,7 @@ public class GameRenderer {
 	// Fades an overlay of the given colour (0-255 channels) out over the given seconds
 	public void startFadeIn(int r, int g, int b, float duration) {
 		// Channels are given as 0-255 and scaled to 0-1; for example 255 becomes 1.0.
-		overlayColor.b( r / 255f, g / 255f, b / 255f, 1 );
+		overlayColor.set( r / 255f, g / 255f, b / 255f, 1 );
 		fade.setAlpha(1.0f); 
 		Tween.registerAccessor( FadeEffect.class, new FadeEffectAccessor() );
 		// A new manager replaces the old one. Since drawFade only advances the current manager,

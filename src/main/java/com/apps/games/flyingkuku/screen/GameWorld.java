@@ -8,9 +8,9 @@ import com.apps.games.flyingkuku.platform.PlatformServices;
 import com.apps.games.flyingkuku.platform.ToggleButton;
 import com.apps.games.flyingkuku.screens.GameScreen;
 
-import com.badlogic.gdx.math.h_2;
-
-import d.a.a.g_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Rectangle;
 
 public class GameWorld {
 
@@ -27,7 +27,7 @@ public class GameWorld {
 	private Track											obstacles;							//track object for handling pipe logic
 	private GameState									state;								//state of the game
 	private float											elapsedTime		= 0;				//total time elapsed since the world was created
-	private h_2									bounds;								//ground area; touching it ends the run
+	private Rectangle									bounds;								//ground area; touching it ends the run
 	private PlatformServices										scoreListener;						//platform services used for scores, events and sound
 	public GameRenderer								renderer;								//renderer drawing this world
 	boolean													paused			= false;
@@ -53,8 +53,8 @@ public class GameWorld {
 		obstacles = new Track(this, statusBarHeight + 66);
 		// The ground box starts 66 below the reference value and is 137 by 11. For example, 200
 		// puts its top at 266.
-		bounds = new h_2(0, statusBarHeight + 66, 137, 11);
-		g_2.a.a("RunningPlatform", getScoreListener().getLanguage());
+		bounds = new Rectangle(0, statusBarHeight + 66, 137, 11);
+		Gdx.app.log("RunningPlatform", getScoreListener().getLanguage());
 	}
 
 	// Controls the character during menu state
@@ -65,7 +65,7 @@ public class GameWorld {
 
 	public void setMuted(boolean status) {
 		paused = status;
-		ToggleButton soundButton = ((GameApp) g_2.d.a()).soundButton;
+		ToggleButton soundButton = ((GameApp) Gdx.input.getInputProcessor()).soundButton;
 		if (status) 
 			soundButton.setRegions(Assets.soundOffIcon, Assets.soundOffIcon);
 		else
@@ -118,7 +118,7 @@ public class GameWorld {
 	}
 
 	public void restart() {
-		g_2.a.a("intersetialCount", "" + adCounter);
+		Gdx.app.log("intersetialCount", "" + adCounter);
 		// Every fourth restart with a positive score calls shareApp and returns without resetting
 		// the world. A score of 0 leaves adCounter on the multiple of 4, so the check repeats on
 		// the next restart.
@@ -164,7 +164,7 @@ public class GameWorld {
 			Assets.fallSound.play();
 		}
 
-		if (com.badlogic.gdx.math.c_2.a(player.getBounds(), bounds)) {						// In case the character touches the ground
+		if (Intersector.overlaps(player.getBounds(), bounds)) {						// In case the character touches the ground
 
 			getScoreListener().setSoundEnabled(true);
 			// This block runs once per run, because state leaves RUNNING below. The 300 ms delay

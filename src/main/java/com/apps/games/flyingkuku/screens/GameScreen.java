@@ -5,7 +5,7 @@ import com.apps.games.flyingkuku.platform.PlatformServices;
 import com.apps.games.flyingkuku.screen.GameRenderer;
 import com.apps.games.flyingkuku.screen.GameWorld;
 
-import d.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 
 /* Lays the game out 136 units wide and runs the world and its renderer every frame */
 public class GameScreen {
@@ -15,14 +15,14 @@ public class GameScreen {
 	private float			runTime	= 0;
 
 	public GameScreen(PlatformServices services) {
-		float screenWidth = g_2.b.getWidth();
-		float screenHeight = g_2.b.getHeight();
+		float screenWidth = Gdx.graphics.getWidth();
+		float screenHeight = Gdx.graphics.getHeight();
 		float gameWidth = 136;
 		float gameHeight = screenHeight / (screenWidth / gameWidth);
 		int midPointY = (int) (gameHeight / 2);
 		world = new GameWorld(this, screenHeight, screenWidth, midPointY, services);
 		// GameRenderer reads its buttons from the input processor, so it is set first.
-		g_2.d.a(new GameApp(world, gameWidth / screenWidth));
+		Gdx.input.setInputProcessor(new GameApp(world, gameWidth / screenWidth));
 		renderer = new GameRenderer(world, (int) gameHeight, midPointY);
 		world.setRenderer(renderer);
 	}

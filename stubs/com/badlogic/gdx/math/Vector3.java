@@ -1,7 +1,7 @@
 // Stand-in for the 2D engine's vector.
 package com.badlogic.gdx.math;
 
-public class k_2 {
+public class Vector3 {
 
-    public float f, g;
+    public float x, y;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the 2D engine's application listener: the game the engine runs.
-package d.a.a;
+package com.badlogic.gdx;
 
 public interface ApplicationListener {
 

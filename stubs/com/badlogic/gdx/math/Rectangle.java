@@ -1,11 +1,11 @@
 // Stand-in for the 2D engine's rectangle.
 package com.badlogic.gdx.math;
 
-public class h_2 {
+public class Rectangle {
 
     public float x, y, width, height;
 
-    public h_2(float x, float y, float width, float height) {
+    public Rectangle(float x, float y, float width, float height) {
         set(x, y, width, height);
     }
 

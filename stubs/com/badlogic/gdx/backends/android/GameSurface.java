@@ -1,15 +1,15 @@
 // Stand-in for the 2D engine's GL surface (the real one needs OpenGL): a plain view that runs the
 // listener's frames every ~16 ms on the main looper, hands touches to the input processor, counts
 // frames per second and takes GL calls without drawing.
-package d.a.a.c.a;
+package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import d.a.a.ApplicationListener;
-import d.a.a.InputProcessor;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.InputProcessor;
 
 public class GameSurface extends View implements Runnable {
 
@@ -57,7 +57,7 @@ public class GameSurface extends View implements Runnable {
     }
 
     /** Frames rendered in the last whole second. */
-    public int b() {
+    public int getFramesPerSecond() {
         return framesPerSecond;
     }
 
@@ -66,11 +66,11 @@ public class GameSurface extends View implements Runnable {
         return deltaTime;
     }
 
-    public InputProcessor a() {
+    public InputProcessor getInputProcessor() {
         return processor;
     }
 
-    public void a(InputProcessor processor) {
+    public void setInputProcessor(InputProcessor processor) {
         this.processor = processor;
     }
 

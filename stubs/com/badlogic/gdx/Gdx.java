@@ -1,19 +1,20 @@
 // Stand-in for the 2D engine's globals (the real engine needs OpenGL and native libraries).
-package d.a.a;
+package com.badlogic.gdx;
 
-import d.a.a.c.a.GameSurface;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.GameSurface;
 
-public class g_2 {
+public class Gdx {
 
     /** The running application (the activity). */
-    public static d.a.a.c.a.b_2 a;
+    public static AndroidApplication app;
 
     /** The game surface as graphics (frame rate, size, delta). */
-    public static GameSurface b;
+    public static GameSurface graphics;
 
     /** The game surface as input (the processor). */
-    public static GameSurface d;
+    public static GameSurface input;
 
     /** The game surface as GL; its calls do nothing. */
-    public static GameSurface g;
+    public static GameSurface gl;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the 2D engine's input processor: receives touches (in screen pixels) and keys.
-package d.a.a;
+package com.badlogic.gdx;
 
 public interface InputProcessor {
 

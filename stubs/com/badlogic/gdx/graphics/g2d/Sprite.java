@@ -1,33 +1,33 @@
 // Stand-in for the 2D engine's sprite: a region with a position and an alpha.
 package com.badlogic.gdx.graphics.g2d;
 
-public class g_2 {
+public class Sprite {
 
-    private final j_2 region;
+    private final TextureRegion region;
     private float x, y;
     float alpha = 1;
 
-    public g_2(j_2 region) {
+    public Sprite(TextureRegion region) {
         this.region = region;
     }
 
     /** Height in pixels. */
-    public int a() {
-        return region.a();
+    public int getRegionHeight() {
+        return region.getRegionHeight();
     }
 
     /** Sets the position. */
-    public void b(float x, float y) {
+    public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
     /** Sets the alpha. */
-    public void a(float alpha) {
+    public void setAlpha(float alpha) {
         this.alpha = alpha;
     }
 
-    public void a(h_2 batch) {
-        batch.a(region, x, y);
+    public void draw(SpriteBatch batch) {
+        batch.draw(region, x, y);
     }
 }

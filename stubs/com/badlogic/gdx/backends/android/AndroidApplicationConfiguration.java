@@ -1,7 +1,7 @@
 // Stand-in for the 2D engine's Android configuration.
-package d.a.a.c.a;
+package com.badlogic.gdx.backends.android;
 
-public class d_2 {
+public class AndroidApplicationConfiguration {
 
     /** A flag the game sets; the plain renderer keeps it and needs nothing from it. */
     public boolean o;

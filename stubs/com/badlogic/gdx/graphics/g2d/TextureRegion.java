@@ -5,14 +5,14 @@ package com.badlogic.gdx.graphics.g2d;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-import d.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 
-public class j_2 {
+public class TextureRegion {
 
     private final int height;
 
-    public j_2(String path) {
-        try (DataInputStream in = new DataInputStream(g_2.a.getAssets().open(path))) {
+    public TextureRegion(String path) {
+        try (DataInputStream in = new DataInputStream(Gdx.app.getAssets().open(path))) {
             // PNG: 8-byte signature, IHDR length and type, width, then height.
             in.skipBytes(20);
             height = in.readInt();
@@ -22,7 +22,7 @@ public class j_2 {
     }
 
     /** Height in pixels. */
-    public int a() {
+    public int getRegionHeight() {
         return height;
     }
 }
