@@ -3,6 +3,7 @@ package com.badlogic.gdx;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.GameSurface;
+import com.badlogic.gdx.graphics.GL20;
 
 public class Gdx {
 
@@ -16,5 +17,5 @@ public class Gdx {
     public static GameSurface input;
 
     /** The game surface as GL; its calls do nothing. */
-    public static GameSurface gl;
+    public static GL20 gl;
 }

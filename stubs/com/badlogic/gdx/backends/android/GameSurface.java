@@ -10,8 +10,9 @@ import android.view.View;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL20;
 
-public class GameSurface extends View implements Runnable {
+public class GameSurface extends View implements Runnable, GL20 {
 
     private final ApplicationListener listener;
     private InputProcessor processor;
@@ -86,18 +87,23 @@ public class GameSurface extends View implements Runnable {
         return true;
     }
 
+    @Override
     public void glClearColor(float r, float g, float b, float a) {
     }
 
+    @Override
     public void glClear(int mask) {
     }
 
+    @Override
     public void glEnable(int cap) {
     }
 
+    @Override
     public void glDisable(int cap) {
     }
 
+    @Override
     public void glBlendFunc(int sfactor, int dfactor) {
     }
 }

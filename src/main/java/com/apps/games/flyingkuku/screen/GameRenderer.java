@@ -17,6 +17,7 @@ import com.apps.games.flyingkuku.platform.ToggleButton;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -225,8 +226,8 @@ public class GameRenderer {
 		if(fade.getAlpha() > 0)
 		{
 			tweenManager.update(deltaTime);
-			Gdx.gl.glEnable(3042);						// GL_BLEND
-			Gdx.gl.glBlendFunc(770, 771);				// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
+			Gdx.gl.glEnable(GL20.GL_BLEND);
+			Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 			
 				// fill the screen
 				shapeRenderer.begin(ShapeType.Filled);
@@ -237,7 +238,7 @@ public class GameRenderer {
 				shapeRenderer.rect(0f, 0f, 136f, 300f );
 				
 				shapeRenderer.end();
-			Gdx.gl.glDisable(3042);
+			Gdx.gl.glDisable(GL20.GL_BLEND);
 		}
 	}
 	
@@ -264,7 +265,7 @@ public class GameRenderer {
 	public void render(float deltaTime,float runningTime) {
 
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear( 16640 );						// depth and colour buffer bits
+		Gdx.gl.glClear( GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT );
 		if (scene.visible) {
 			Vector3 r = camera.position;
 			r.x = cameraOriginX;
@@ -322,8 +323,8 @@ public class GameRenderer {
 		if(game.isRunning() || game.isReady()){
 			if(game.isPaused())
 			{
-				Gdx.gl.glEnable(3042);					// GL_BLEND
-				Gdx.gl.glBlendFunc(770, 771);			// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
+				Gdx.gl.glEnable(GL20.GL_BLEND);
+				Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
 				shapeRenderer.begin(ShapeType.Filled);
 
@@ -331,7 +332,7 @@ public class GameRenderer {
 				shapeRenderer.rect(0f, 0f, 136f, 300f );				
 				shapeRenderer.end();
 
-				Gdx.gl.glDisable(3042);			
+				Gdx.gl.glDisable(GL20.GL_BLEND);			
 			}
 			
 			batch.begin();			
