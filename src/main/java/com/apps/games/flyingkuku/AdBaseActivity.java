@@ -173,9 +173,9 @@ public abstract class AdBaseActivity extends AndroidApplication implements
     }
 
     @Override
-    public float getScaledVolume(float volume) {
-        // Treats volume as dp and returns pixels, e.g. 10 at density 2.0 gives 20.
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, volume, this.getResources().getDisplayMetrics());
+    public float dpToPixels(float dp) {
+        // Returns dp in pixels, e.g. 10 at density 2.0 gives 20.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.getResources().getDisplayMetrics());
     }
 
     @Override

@@ -47,13 +47,13 @@ public class AndroidLauncher extends AdBaseActivity {
     }
 
     /**
-     * Only logs an analytics event named url + "Click", with the url as its value.
+     * Only logs an analytics event named name + "Click", with the name as its value.
      */
     @Override
-    public void openUrl(String url) {
+    public void trackClick(String name) {
         Bundle bundle = new Bundle();
-        bundle.putString(url + "Click", url);
-        analytics.logEvent(url + "Click", bundle);
+        bundle.putString(name + "Click", name);
+        analytics.logEvent(name + "Click", bundle);
     }
 
     /**
@@ -68,7 +68,7 @@ public class AndroidLauncher extends AdBaseActivity {
     }
 
     @Override
-    public void showAd() {
+    public void showLeaderboard() {
         // Signs in first if needed, otherwise opens the leaderboard
         if (GoogleSignIn.getLastSignedInAccount(this) == null) {
             signInClient =
@@ -78,7 +78,7 @@ public class AndroidLauncher extends AdBaseActivity {
             // Request code 1000 must match the check in onActivityResult.
             startActivityForResult(intent, 1000);
         } else {
-            // Uses the same leaderboard id that vibrate submits scores to.
+            // Uses the same leaderboard id that submitScore submits scores to.
             Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this))
                     .getLeaderboardIntent(getString(R.string.StepyBirdScores_Leaderboard))
                     .addOnSuccessListener(new LeaderboardIntentListener(this));
@@ -86,7 +86,7 @@ public class AndroidLauncher extends AdBaseActivity {
     }
 
     @Override
-    public void hideAd() {
+    public void showQuitDialog() {
         // Shows the quit dialog. Dialogs are built on the UI thread, hence runOnUiThread.
         runOnUiThread(new QuitDialogRunnable(this));
     }
@@ -97,9 +97,9 @@ public class AndroidLauncher extends AdBaseActivity {
     }
 
     @Override
-    public void shareApp() {
+    public void showInterstitial() {
         // Shows an interstitial through bannerManager on the UI thread.
-        runOnUiThread(new RefreshBannerRunnable(this));
+        runOnUiThread(new ShowInterstitialRunnable(this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AndroidLauncher extends AdBaseActivity {
         if (requestCode == 1000) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
             try {
-                // After a successful sign-in, onSignedIn calls showAd again, which now opens the
+                // After a successful sign-in, onSignedIn calls showLeaderboard again, which now opens the
                 // leaderboard.
                 onSignedIn(task.getResult(ApiException.class));
             } catch (ApiException e) {
@@ -159,18 +159,18 @@ public class AndroidLauncher extends AdBaseActivity {
     }
 
     @Override
-    public void setAdVisible(boolean visible, int score) {
-        // Opens the share chooser. visible selects the message that includes score.
-        runOnUiThread(new ShareRunnable(this, visible, score));
+    public void share(boolean showScore, int score) {
+        // Opens the share chooser. showScore selects the message that includes score.
+        runOnUiThread(new ShareRunnable(this, showScore, score));
     }
 
     @Override
-    public void vibrate(long milliseconds) {
-        // Submits milliseconds as a leaderboard score, only when signed in. Otherwise the value is
+    public void submitScore(long score) {
+        // Submits score to the leaderboard, only when signed in. Otherwise the value is
         // dropped.
         if (GoogleSignIn.getLastSignedInAccount(this) != null) {
             Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this))
-                    .submitScore(getString(R.string.StepyBirdScores_Leaderboard), milliseconds);
+                    .submitScore(getString(R.string.StepyBirdScores_Leaderboard), score);
         }
     }
 
@@ -178,11 +178,11 @@ public class AndroidLauncher extends AdBaseActivity {
 
     private void onSignedIn(final GoogleSignInAccount account) {
         Log.d("TAG", "onConnected(): connected to Google APIs" + account.getDisplayName() + "," + account.getEmail());
-        showAd();
+        showLeaderboard();
     }
 
     @Override
-    public String getLanguage() {
+    public String getPlatform() {
         return "android";
     }
 }

@@ -78,7 +78,7 @@ public class PlatformTest {
         AndroidLauncher launcher = launch();
         signOut(launcher);
         try {
-            launcher.showAd();
+            launcher.showLeaderboard();
             IntentForResult signIn = shadowOf(launcher).getNextStartedActivityForResult();
             assertTrue(signIn.requestCode == 1000 && GoogleSignInClient.ACTION_SIGN_IN.equals(signIn.intent.getAction()));
             launcher.onActivityResult(1000, Activity.RESULT_CANCELED, null);
@@ -145,7 +145,7 @@ public class PlatformTest {
     @Test
     public void quitDialogNoKeepsPlayingYesFinishes() {
         AndroidLauncher launcher = launch();
-        launcher.hideAd();
+        launcher.showQuitDialog();
         AlertDialog quit = shownDialog();
         click(quit.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(quit.isShowing());
@@ -159,9 +159,9 @@ public class PlatformTest {
     @Test
     public void shareOpensAChooserWithTheScoreOrThePlainMessage() {
         AndroidLauncher launcher = launch();
-        launcher.setAdVisible(true, 42);
+        launcher.share(true, 42);
         assertTrue(sharedText(launcher).contains("I have scored 42 in Stepy Bird"));
-        launcher.setAdVisible(false, 42);
+        launcher.share(false, 42);
         String plain = sharedText(launcher);
         assertTrue(plain.contains("Play this Arcade Game Stepy Bird") && !plain.contains("42"));
     }
@@ -212,7 +212,7 @@ public class PlatformTest {
     public void analyticsLogsEventsClicksAndPlayTime() {
         ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         controller.get().trackEvent("RecentScores", "12");
-        controller.get().openUrl("Rate");
+        controller.get().trackClick("Rate");
         assertTrue(logged("FirebaseAnalytics", "event RecentScores Bundle[{RecentScores=12}]"));
         assertTrue(logged("FirebaseAnalytics", "event RateClick Bundle[{RateClick=Rate}]"));
         assertFalse(logged("FirebaseAnalytics", "event GamePlayTime"));

@@ -69,19 +69,19 @@ public class GameApp implements InputProcessor {
 			if (playButton.isTouchUp(x, y))
 				world.startReady();
 			else if (rateButton.isTouchUp(x, y)) {
-				world.getScoreListener().openUrl("Rate");
+				world.getScoreListener().trackClick("Rate");
 				world.getScoreListener().rateApp();
 			} else if (leaderboardButton.isTouchUp(x, y))
-				world.getScoreListener().showAd();
+				world.getScoreListener().showLeaderboard();
 			else if (shareButton.isTouchUp(x, y))
-				world.getScoreListener().setAdVisible(false, 0);
+				world.getScoreListener().share(false, 0);
 		} else if (isGameOverShown()) {
 			if (retryButton.isTouchUp(x, y))
 				world.restart();
 			else if (overLeaderboardButton.isTouchUp(x, y))
-				world.getScoreListener().showAd();
+				world.getScoreListener().showLeaderboard();
 			else if (overShareButton.isTouchUp(x, y))
-				world.getScoreListener().setAdVisible(true, world.getScore());
+				world.getScoreListener().share(true, world.getScore());
 		}
 		soundButton.isTouchUp(x, y);
 		return true;
@@ -91,7 +91,7 @@ public class GameApp implements InputProcessor {
 	public boolean keyDown(int keycode) {
 		if (keycode != KeyEvent.KEYCODE_BACK)
 			return false;
-		world.getScoreListener().hideAd();
+		world.getScoreListener().showQuitDialog();
 		return true;
 	}
 

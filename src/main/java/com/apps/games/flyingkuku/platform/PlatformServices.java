@@ -1,30 +1,29 @@
 package com.apps.games.flyingkuku.platform;
 
 /**
- * What the game core asks of the platform. The names are kept as the activities implement them;
- * their comments there tell what each one really does.
+ * What the game core asks of the platform: dialogs, sharing, the leaderboard and analytics.
  */
 public interface PlatformServices {
 
 	void rateApp();
 
-	float getScaledVolume(float volume);
+	float dpToPixels(float dp);
 
 	void setSoundEnabled(boolean enabled);
 
-	void openUrl(String url);
+	void trackClick(String name);
 
 	void trackEvent(String event, String params);
 
-	void showAd();
+	void showLeaderboard();
 
-	void hideAd();
+	void showQuitDialog();
 
-	void shareApp();
+	void showInterstitial();
 
-	void setAdVisible(boolean visible, int score);
+	void share(boolean showScore, int score);
 
-	void vibrate(long milliseconds);
+	void submitScore(long score);
 
-	String getLanguage();
+	String getPlatform();
 }

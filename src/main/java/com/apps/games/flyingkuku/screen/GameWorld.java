@@ -45,7 +45,7 @@ public class GameWorld {
 		// getScreenWidth returns this statusBarHeight value. The player, track, ground box and
 		// arrival layout are all placed relative to it.
 		this.screenWidth = statusBarHeight;
-		scaleFactor = getScoreListener().getScaledVolume(50f);
+		scaleFactor = getScoreListener().dpToPixels(50f);
 		// scaleFactor is 0 on non-Android platforms.
 		scaleFactor = isAndroid() ? scaleFactor / screenWidth : 0;
 		player = new Player(33, statusBarHeight - 40, 17, 12);
@@ -54,7 +54,7 @@ public class GameWorld {
 		// The ground box starts 66 below the reference value and is 137 by 11. For example, 200
 		// puts its top at 266.
 		bounds = new Rectangle(0, statusBarHeight + 66, 137, 11);
-		Gdx.app.log("RunningPlatform", getScoreListener().getLanguage());
+		Gdx.app.log("RunningPlatform", getScoreListener().getPlatform());
 	}
 
 	// Controls the character during menu state
@@ -85,7 +85,7 @@ public class GameWorld {
 	}
 
 	public boolean isAndroid() {
-		return getScoreListener().getLanguage().contains("android");
+		return getScoreListener().getPlatform().contains("android");
 	}
 
 	public boolean isGameOver() {
@@ -119,13 +119,13 @@ public class GameWorld {
 
 	public void restart() {
 		Gdx.app.log("intersetialCount", "" + adCounter);
-		// Every fourth restart with a positive score calls shareApp and returns without resetting
+		// Every fourth restart with a positive score calls showInterstitial and returns without resetting
 		// the world. A score of 0 leaves adCounter on the multiple of 4, so the check repeats on
 		// the next restart.
 		if (adCounter % 4 == 0) {																	// intersetial ad counter
 			if (getScore() > 0) {
 				adCounter++;
-				getScoreListener().shareApp();
+				getScoreListener().showInterstitial();
 				return;
 			}
 		} else
@@ -184,7 +184,7 @@ public class GameWorld {
 			if (score > Assets.loadHighScore()) { 									// If score of current game is more than original highscore  
 				Assets.saveHighScore(score);
 				state = GameState.HIGHSCORE;
-				scoreListener.vibrate(score);												// report the new highscore
+				scoreListener.submitScore(score);												// report the new highscore
 			}
 		}
 	}

@@ -1,10 +1,10 @@
 package com.apps.games.flyingkuku;
 
-class RefreshBannerRunnable implements Runnable {
+class ShowInterstitialRunnable implements Runnable {
 
     final AndroidLauncher launcher;
 
-    RefreshBannerRunnable(AndroidLauncher launcher) {
+    ShowInterstitialRunnable(AndroidLauncher launcher) {
         this.launcher = launcher;
     }
 
