@@ -24,7 +24,7 @@ class Game {
 
     final AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
     final GameWorld world = ((GameApp) Gdx.input.getInputProcessor()).world;
-    final int midY = world.getScreenWidth();
+    final int midY = world.getMidPointY();
 
     /** Records the regions the renderer draws. */
     static class Batch extends SpriteBatch {
@@ -66,7 +66,7 @@ class Game {
         Player player = world.getPlayer();
         for (int i = 0; i < 5000 && world.getScore() < score; i++) {
             Pipe next = null;
-            for (Pipe pipe : new Pipe[] { world.getObstacles().getFirstPipe(), world.getObstacles().getSecondPipe(), world.getObstacles().getThirdPipe() })
+            for (Pipe pipe : new Pipe[] { world.getTrack().getFirstPipe(), world.getTrack().getSecondPipe(), world.getTrack().getThirdPipe() })
                 if (pipe.getTailX() > player.getX() && (next == null || pipe.getX() < next.getX()))
                     next = pipe;
             world.setPlayerY((int) next.getY() + next.getHeight() + (Pipe.GAP - player.getHeight()) / 2);

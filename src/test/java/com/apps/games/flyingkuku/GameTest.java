@@ -77,7 +77,7 @@ public class GameTest {
     public void thePauseButtonStopsTheWorldUntilPressedAgain() {
         Game game = new Game();
         Player player = game.world.getPlayer();
-        Pipe pipe = game.world.getObstacles().getFirstPipe();
+        Pipe pipe = game.world.getTrack().getFirstPipe();
         game.play();
         game.tap(125, 11);
         assertTrue(game.world.isPaused());
@@ -104,7 +104,7 @@ public class GameTest {
         game.retry();
         game.play();
         game.flyTo(1);
-        Pipe pipe = game.world.getObstacles().getFirstPipe();
+        Pipe pipe = game.world.getTrack().getFirstPipe();
         game.world.setPlayerY((int) pipe.getY() + pipe.getHeight() - 10);
         game.frames(0.016);
         assertFalse(game.world.getPlayer().isFalling());
@@ -119,7 +119,7 @@ public class GameTest {
     @Test
     public void pipesScoreOnceWhenPassedAndHitWithTheirBodies() {
         Game game = new Game();
-        Track track = game.world.getObstacles();
+        Track track = game.world.getTrack();
         Pipe pipe = track.getFirstPipe();
         Player player = game.world.getPlayer();
         game.world.setPlayerY((int) pipe.getY() + pipe.getHeight() + 15);

@@ -26,9 +26,9 @@ public class LaunchTest {
         assertTrue(((ViewGroup) game.launcher.findViewById(R.id.ads_container)).getChildAt(0) instanceof AdView);
         assertEquals(1, GameTest.logged("remote config is fetched."));
         assertEquals(1, GameTest.logged("android"));
-        float groundX = game.world.getObstacles().getLeftBlock().getX();
+        float groundX = game.world.getTrack().getLeftBlock().getX();
         game.frames(2);
-        assertNotEquals(groundX, game.world.getObstacles().getLeftBlock().getX());
+        assertNotEquals(groundX, game.world.getTrack().getLeftBlock().getX());
         assertTrue(Gdx.graphics.getFramesPerSecond() > 55);
     }
 }

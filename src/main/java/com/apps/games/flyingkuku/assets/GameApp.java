@@ -24,7 +24,7 @@ public class GameApp implements InputProcessor {
 	public GameApp(GameWorld world, float scale) {
 		this.world = world;
 		this.scale = scale;
-		int midY = world.getScreenWidth();
+		int midY = world.getMidPointY();
 		soundButton = new ToggleButton(118, 4, 14, 14, Assets.soundOnIcon, Assets.soundOnIcon);
 		playButton = new ToggleButton(20, midY + 12, 46, 18, Assets.playUp, Assets.playDown);
 		rateButton = new ToggleButton(70, midY + 12, 46, 18, Assets.rateUp, Assets.rateDown);
@@ -49,7 +49,7 @@ public class GameApp implements InputProcessor {
 				button.isTouchDown(x, y);
 		} else if (world.isReady() || world.isRunning()) {
 			if (soundButton.isTouchDown(x, y))
-				world.setMuted(!world.isPaused());
+				world.setPaused(!world.isPaused());
 			else if (world.isReady()) {
 				world.startRunning();
 				world.getPlayer().flap();
@@ -69,19 +69,19 @@ public class GameApp implements InputProcessor {
 			if (playButton.isTouchUp(x, y))
 				world.startReady();
 			else if (rateButton.isTouchUp(x, y)) {
-				world.getScoreListener().trackClick("Rate");
-				world.getScoreListener().rateApp();
+				world.getServices().trackClick("Rate");
+				world.getServices().rateApp();
 			} else if (leaderboardButton.isTouchUp(x, y))
-				world.getScoreListener().showLeaderboard();
+				world.getServices().showLeaderboard();
 			else if (shareButton.isTouchUp(x, y))
-				world.getScoreListener().share(false, 0);
+				world.getServices().share(false, 0);
 		} else if (isGameOverShown()) {
 			if (retryButton.isTouchUp(x, y))
 				world.restart();
 			else if (overLeaderboardButton.isTouchUp(x, y))
-				world.getScoreListener().showLeaderboard();
+				world.getServices().showLeaderboard();
 			else if (overShareButton.isTouchUp(x, y))
-				world.getScoreListener().share(true, world.getScore());
+				world.getServices().share(true, world.getScore());
 		}
 		soundButton.isTouchUp(x, y);
 		return true;
@@ -91,7 +91,7 @@ public class GameApp implements InputProcessor {
 	public boolean keyDown(int keycode) {
 		if (keycode != KeyEvent.KEYCODE_BACK)
 			return false;
-		world.getScoreListener().showQuitDialog();
+		world.getServices().showQuitDialog();
 		return true;
 	}
 

@@ -15,7 +15,7 @@ public class Track {
 	public Track(GameWorld world, float groundY) {
 		this.world = world;
 		// the ground fills the screen below its top, whose height is twice the world's middle
-		int groundHeight = (int) (2 * world.getScreenWidth() - groundY);
+		int groundHeight = (int) (2 * world.getMidPointY() - groundY);
 		leftBlock = new Obstacle(0, groundY, GROUND_WIDTH, groundHeight, SPEED);
 		rightBlock = new Obstacle(GROUND_WIDTH, groundY, GROUND_WIDTH, groundHeight, SPEED);
 		firstPipe = new Pipe(FIRST_PIPE_X, 0, PIPE_WIDTH, SPEED, groundY);

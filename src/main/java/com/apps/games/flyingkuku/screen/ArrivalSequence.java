@@ -52,7 +52,7 @@ public class ArrivalSequence {
 		// this.
 		elapsedTime = (System.currentTimeMillis() - startTime) / 1000.0f;
 		// the first panel moves down until it reaches its place
-		if (slidePos < world.getScreenWidth() - 64) {
+		if (slidePos < world.getMidPointY() - 64) {
 			int k = startSprite.getRegionHeight();
 			slidePos += k / 4;
 			startSprite.setPosition(21f, slidePos);
@@ -63,7 +63,7 @@ public class ArrivalSequence {
 			}
 			return;
 		} else{
-			startSprite.setPosition(21f,world.getScreenWidth()-64);
+			startSprite.setPosition(21f,world.getMidPointY()-64);
 			startSprite.draw(spriteBatch);
 		}
 		
@@ -84,19 +84,19 @@ public class ArrivalSequence {
 				}
 				if (world.getScore() < 20)
 					spriteBatch.draw(Assets.menuIcon, 24,
-							world.getScreenWidth() - 13);
+							world.getMidPointY() - 13);
 				else if (world.getScore() < 30)
 					spriteBatch.draw(Assets.rateIcon, 24,
-							world.getScreenWidth() - 13);
+							world.getMidPointY() - 13);
 				else if (world.getScore() < 40)
 					spriteBatch.draw(Assets.scoreIcon, 24,
-							world.getScreenWidth() - 13);
+							world.getMidPointY() - 13);
 				else
 					spriteBatch.draw(Assets.shareIcon, 24,
-							world.getScreenWidth() - 13);
+							world.getMidPointY() - 13);
 				if (Assets.particleAnimation.getKeyFrameIndex(deltaTime) != 0) {
 					spriteBatch.draw(Assets.particleAnimation.getKeyFrame(deltaTime), particleX + 24,
-							particleY + world.getScreenWidth() - 8);
+							particleY + world.getMidPointY() - 8);
 					animationTime++;
 				} else {
 					animationTime = 0;
@@ -112,7 +112,7 @@ public class ArrivalSequence {
 				 else 
 					thumbsUp.setAlpha(1f);
 
-				thumbsUp.setPosition(78f, world.getScreenWidth() - 5);
+				thumbsUp.setPosition(78f, world.getMidPointY() - 5);
 				thumbsUp.draw(spriteBatch);
 			}
 		}
@@ -124,7 +124,7 @@ public class ArrivalSequence {
 		slideSoundPlayed = false;
 		bonusSoundPlayed = false;
 		finished = false;
-		slidePos = world.getScreenWidth() - 82;
+		slidePos = world.getMidPointY() - 82;
 		elapsedTime = 0;
 		startTime = System.currentTimeMillis();
 		particleX = 0;
@@ -132,7 +132,7 @@ public class ArrivalSequence {
 		animationTime = 0;
 		// The second panel starts at screenWidth+66 and rests at screenWidth-34, a travel of 100
 		// units.
-		slideY = world.getScreenWidth() + 66;
+		slideY = world.getMidPointY() + 66;
 		scoreValue = 0;
 		slideStarted = false;
 		score = 0f;
@@ -153,8 +153,8 @@ public class ArrivalSequence {
 		score = Math.min(score, world.getScore());
 		scoreValue = (int) Math.floor(score);
 		// Text moves 4 units left per digit: "7" at x 100, "123" at x 92.
-		Assets.textFont.draw(spriteBatch, "" + scoreValue, 104 - ("" + scoreValue).length() * 4, world.getScreenWidth() - 18);
-		Assets.textFont.draw(spriteBatch, "" + highScore, 104 - ("" + highScore).length() * 4, world.getScreenWidth() + 3);
+		Assets.textFont.draw(spriteBatch, "" + scoreValue, 104 - ("" + scoreValue).length() * 4, world.getMidPointY() - 18);
+		Assets.textFont.draw(spriteBatch, "" + highScore, 104 - ("" + highScore).length() * 4, world.getMidPointY() + 3);
 	}
 
 	Sprite startSprite,endSprite,thumbsUp;
@@ -166,20 +166,20 @@ public class ArrivalSequence {
 			return;
 		}
 
-		if (slideY > world.getScreenWidth() - 34) {
+		if (slideY > world.getMidPointY() - 34) {
 			// The step uses integer division and then multiplies by elapsedTime, so the slide
 			// speeds up. With screenWidth 200 the step is 266/20 = 13, times 1.5 s gives 19. The
 			// clamp below stops it at the rest line.
-			slideY -= (int) ((world.getScreenWidth() + 66) / 20 * elapsedTime);
-			if (slideY < world.getScreenWidth() - 34)
-				slideY = world.getScreenWidth() - 34;
+			slideY -= (int) ((world.getMidPointY() + 66) / 20 * elapsedTime);
+			if (slideY < world.getMidPointY() - 34)
+				slideY = world.getMidPointY() - 34;
 
 		} else {
 			if(!slideSoundPlayed){
 				Assets.swooshSound.play();
 				slideSoundPlayed=true;
 			}
-			slideY = world.getScreenWidth() - 34;
+			slideY = world.getMidPointY() - 34;
 			if (elapsedTime > 2) {
 				finished = true;
 			}

@@ -32,7 +32,7 @@ import java.util.List;
 public class GameRenderer {
 
 
-	private GameWorld												game;													//To render objects according to game state
+	private GameWorld												world;													//To render objects according to game state
 	private Player													player;												//Player object to be rendered
 	private Track														track;													//Track object handling logic
 	private Obstacle												leftBlock, rightBlock;								//Logic handling blocks
@@ -44,13 +44,13 @@ public class GameRenderer {
 	private TextureRegion															frontTexture;
 	private TextureRegion															coinTexture, hudTexture, pointerTexture;
 	private TextureRegion															shieldTexture;
-	private int															groundY;											//height of ground
+	private int															midPointY;											//vertical middle; the ground starts 66 below it
 	private List<ToggleButton>							backLayers, frontLayers;							//list of items in menu screen
 	private ToggleButton								foreground;											//ground item in game
 	public OrthographicCamera												  camera;													//Camera to render and display objects on screen
 	private float														cameraOriginX, cameraOriginY;						//origin positions of on screen camera viewport
 	public SpriteBatch batch;													//Used as sprite batch to be drawn to screen
-	public int															screenWidth;										//screen width for rendering
+	public int															gameHeight;										//game height for rendering
 	
 	public Animation<TextureRegion> playerAnimation;										//Player animation to be rendered in-game
 	
@@ -60,17 +60,17 @@ public class GameRenderer {
 	 * The world must already hold its player and track, because loadGameObjects reads them here.
 	 * Construction ends with a 1.5 s white fade.
 	 */
-	public GameRenderer(GameWorld game, int screenWidth, int groundY) {
-		this.game = game;
-		this.screenWidth = screenWidth;
-		this.groundY = groundY;
+	public GameRenderer(GameWorld world, int gameHeight, int midPointY) {
+		this.world = world;
+		this.gameHeight = gameHeight;
+		this.midPointY = midPointY;
 
 		// Initialization
 		backLayers = ((GameApp) Gdx.input.getInputProcessor()).getBackLayers();
 		frontLayers = ((GameApp) Gdx.input.getInputProcessor()).getFrontLayers();
 		foreground = ((GameApp) Gdx.input.getInputProcessor()).soundButton;
 		camera = new OrthographicCamera();
-		camera.setToOrtho(true, 136, screenWidth);
+		camera.setToOrtho(true, 136, gameHeight);
 		Vector3 r = camera.position;
 		// The camera origin is saved once. render puts the camera back to it each frame before
 		// handing it to scene.draw.
@@ -85,7 +85,7 @@ public class GameRenderer {
 		loadGameObjects();
 		loadTextures();
 		
-		arrivalSequence = new ArrivalSequence(this, game);
+		arrivalSequence = new ArrivalSequence(this, world);
 		overlayColor = new Color();
 		startFadeIn(255, 255, 255, 1.5f);		
 	}
@@ -93,7 +93,7 @@ public class GameRenderer {
 	private void drawPlayer(float runningTime) {
 		
 		// Draw the player rotated around its centre; a still frame when it is down or the game is paused
-		if (player.isDown() || game.isPaused()) {
+		if (player.isDown() || world.isPaused()) {
 			batch.draw( Assets.birdDownFrame, player.getX(), player.getY(),
 			 		  player.getWidth() / 2.0f, player.getHeight() / 2.0f,
 					  player.getWidth(), player.getHeight(),
@@ -126,8 +126,8 @@ public class GameRenderer {
 	
 	private void drawTitle(float runningTime )
 	{
-		batch.draw(titleTexture,24,groundY -50);
-		batch.draw(Assets.medalIcon,38,groundY-20);
+		batch.draw(titleTexture,24,midPointY -50);
+		batch.draw(Assets.medalIcon,38,midPointY-20);
 
 	}
 	
@@ -135,7 +135,7 @@ public class GameRenderer {
 	{
 		// menu banner and the menu items drawn behind the player
 		
-		batch.draw(barTexture, 24, groundY -50, 90, 23);
+		batch.draw(barTexture, 24, midPointY -50, 90, 23);
 
 		
 		for(ToggleButton i:backLayers)
@@ -148,16 +148,16 @@ public class GameRenderer {
 	{
 		// the lower pipe starts 45 units below the upper one and reaches down to the ground
 		batch.draw(capTexture,firstObstacle.getX(),firstObstacle.getY(),firstObstacle.getWidth(),firstObstacle.getHeight());
-		// The body below the 45-unit gap reaches groundY+66, the top of the ground box in
-		// GameWorld. With groundY 200 and cap height 80 the body is 200+66-125 = 141 high.
+		// The body below the 45-unit gap reaches midPointY+66, the top of the ground box in
+		// GameWorld. With midPointY 200 and cap height 80 the body is 200+66-125 = 141 high.
 		batch.draw(Assets.pipeBodyFlipped,firstObstacle.getX(),firstObstacle.getY()+firstObstacle.getHeight()+45,
-				firstObstacle.getWidth(),groundY+66-(firstObstacle.getHeight()+45));
+				firstObstacle.getWidth(),midPointY+66-(firstObstacle.getHeight()+45));
 		batch.draw(capTexture,secondObstacle.getX(),secondObstacle.getY(),secondObstacle.getWidth(),secondObstacle.getHeight());
 		batch.draw(Assets.pipeBodyFlipped,secondObstacle.getX(),secondObstacle.getY()+secondObstacle.getHeight()+45,
-				secondObstacle.getWidth(),groundY+66-(secondObstacle.getHeight()+45));
+				secondObstacle.getWidth(),midPointY+66-(secondObstacle.getHeight()+45));
 		batch.draw(capTexture,thirdObstacle.getX(),thirdObstacle.getY(),thirdObstacle.getWidth(),thirdObstacle.getHeight());
 		batch.draw(Assets.pipeBodyFlipped,thirdObstacle.getX(),thirdObstacle.getY()+thirdObstacle.getHeight()+45,
-				thirdObstacle.getWidth(),groundY+66-(thirdObstacle.getHeight()+45));
+				thirdObstacle.getWidth(),midPointY+66-(thirdObstacle.getHeight()+45));
 
 	}
 	
@@ -165,11 +165,11 @@ public class GameRenderer {
 		
 		// draw score in primary screen
 		
-		int length = ("" + game.getScore()).length();
+		int length = ("" + world.getScore()).length();
 		// The score is drawn in two fonts one unit apart vertically. It shifts 3 units left per
 		// digit so it stays roughly centred near x 68.
-		Assets.scoreFont.draw(batch, "" + game.getScore(), 68-length*3, groundY-81);
-		Assets.textFont.draw(batch, "" + game.getScore(), 68-length*3, groundY-82);
+		Assets.scoreFont.draw(batch, "" + world.getScore(), 68-length*3, midPointY-81);
+		Assets.textFont.draw(batch, "" + world.getScore(), 68-length*3, midPointY-82);
 	}
 	
 	private void drawPipeCaps()
@@ -209,8 +209,8 @@ public class GameRenderer {
 	}
 
 	private void loadGameObjects() {
-		player = game.getPlayer();
-		track = game.getObstacles();
+		player = world.getPlayer();
+		track = world.getTrack();
 		leftBlock = track.getLeftBlock();
 		rightBlock = track.getRightBlock();
 		firstObstacle = track.getFirstPipe();
@@ -279,36 +279,36 @@ public class GameRenderer {
 		batch.disableBlending();
 		// The gamesPlayed != 0 test keeps the first session on the day background. Night appears
 		// on games 4, 8, 12 and so on.
-		if(game.gamesPlayed!=0 && game.gamesPlayed % 4 == 0)		// night background every fourth game
-		batch.draw(Assets.backgroundNight, 0f, 0f, 136f, groundY +66+leftBlock.getHeight());
+		if(world.gamesPlayed!=0 && world.gamesPlayed % 4 == 0)		// night background every fourth game
+		batch.draw(Assets.backgroundNight, 0f, 0f, 136f, midPointY +66+leftBlock.getHeight());
 		else
-		batch.draw(Assets.backgroundDay, 0f, 0f, 136f, groundY +66+leftBlock.getHeight());
+		batch.draw(Assets.backgroundDay, 0f, 0f, 136f, midPointY +66+leftBlock.getHeight());
 		drawObstacles();
 		batch.enableBlending();
 		drawPipeCaps();
-		if(game.isRunning()){
+		if(world.isRunning()){
 			foreground.draw(batch);
 			drawPlayer(runningTime);
 			drawScoreText();
 		}
-		else if(game.isReady())
+		else if(world.isReady())
 		{
 			foreground.draw(batch); 
 			drawScoreText();
 			drawPlayer(runningTime);
 			drawTitle(runningTime);
 		}
-		else if(game.isMenu()){
+		else if(world.isMenu()){
 			// active is cleared here, so the menu swoosh plays once rather than every frame.
-			if(game.active)
+			if(world.active)
 			{
 				Assets.swooshSound.play();
-				game.active=false;
+				world.active=false;
 			}
 			drawPlayerLabel(runningTime);
 			drawBackgroundLayers();
 		}
-		else if( game.isGameOver() || game.isHighscore() ) {
+		else if( world.isGameOver() || world.isHighscore() ) {
 			drawPlayer(runningTime);
 			// The arrival sequence starts only after the 300 ms delay, armed by the first call
 			// following resetDeadline.
@@ -320,8 +320,8 @@ public class GameRenderer {
 		batch.end();
 		// The pause overlay is filled after the main batch. The foreground is then redrawn in a
 		// new batch so it stays above the dark overlay.
-		if(game.isRunning() || game.isReady()){
-			if(game.isPaused())
+		if(world.isRunning() || world.isReady()){
+			if(world.isPaused())
 			{
 				Gdx.gl.glEnable(GL20.GL_BLEND);
 				Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);

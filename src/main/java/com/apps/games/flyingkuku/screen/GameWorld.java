@@ -21,52 +21,51 @@ public class GameWorld {
 		MENU, READY, RUNNING, GAMEOVER, HIGHSCORE
 	}
 
-	private int												screenWidth;
+	private int												midPointY;
 	private int												score			= 0;				//total score of current gameplay
 	private Player										player;								//Player object to be rendered
-	private Track											obstacles;							//track object for handling pipe logic
+	private Track											track;							//track object for handling pipe logic
 	private GameState									state;								//state of the game
 	private float											elapsedTime		= 0;				//total time elapsed since the world was created
-	private Rectangle									bounds;								//ground area; touching it ends the run
-	private PlatformServices										scoreListener;						//platform services used for scores, events and sound
+	private Rectangle									ground;								//ground area; touching it ends the run
+	private PlatformServices										services;						//platform services used for scores, events and sound
 	public GameRenderer								renderer;								//renderer drawing this world
 	boolean													paused			= false;
-	GameScreen game;
+	GameScreen screen;
 	public int												gamesPlayed		= 0;
 	public float											scaleFactor		= 0;
 	private int												adCounter		= 1;
 
-	public GameWorld(GameScreen game, float screenHeight, float screenWidth, int statusBarHeight, PlatformServices scoreListener) {
-		this.game = game;
+	public GameWorld(GameScreen screen, float screenHeight, float screenWidth, int midPointY, PlatformServices services) {
+		this.screen = screen;
 		active = true;
 		visible = true;
-		this.scoreListener = scoreListener;
+		this.services = services;
 		state = GameState.MENU;
-		// getScreenWidth returns this statusBarHeight value. The player, track, ground box and
-		// arrival layout are all placed relative to it.
-		this.screenWidth = statusBarHeight;
-		scaleFactor = getScoreListener().dpToPixels(50f);
+		// The player, track, ground box and arrival layout are all placed relative to midPointY.
+		this.midPointY = midPointY;
+		scaleFactor = getServices().dpToPixels(50f);
 		// scaleFactor is 0 on non-Android platforms.
 		scaleFactor = isAndroid() ? scaleFactor / screenWidth : 0;
-		player = new Player(33, statusBarHeight - 40, 17, 12);
-		player.setY(statusBarHeight - 30);
-		obstacles = new Track(this, statusBarHeight + 66);
+		player = new Player(33, midPointY - 40, 17, 12);
+		player.setY(midPointY - 30);
+		track = new Track(this, midPointY + 66);
 		// The ground box starts 66 below the reference value and is 137 by 11. For example, 200
 		// puts its top at 266.
-		bounds = new Rectangle(0, statusBarHeight + 66, 137, 11);
-		Gdx.app.log("RunningPlatform", getScoreListener().getPlatform());
+		ground = new Rectangle(0, midPointY + 66, 137, 11);
+		Gdx.app.log("RunningPlatform", getServices().getPlatform());
 	}
 
 	// Controls the character during menu state
 	private void updateMenu(float deltaTime) {
 		player.hover(elapsedTime);							
-		obstacles.updateMenu(deltaTime); 
+		track.updateMenu(deltaTime); 
 	}
 
-	public void setMuted(boolean status) {
-		paused = status;
+	public void setPaused(boolean paused) {
+		this.paused = paused;
 		ToggleButton soundButton = ((GameApp) Gdx.input.getInputProcessor()).soundButton;
-		if (status) 
+		if (paused) 
 			soundButton.setRegions(Assets.soundOffIcon, Assets.soundOffIcon);
 		else
 			soundButton.setRegions(Assets.soundOnIcon, Assets.soundOnIcon);
@@ -80,12 +79,12 @@ public class GameWorld {
 		return score;
 	}
 
-	public Track getObstacles() {
-		return obstacles;
+	public Track getTrack() {
+		return track;
 	}
 
 	public boolean isAndroid() {
-		return getScoreListener().getPlatform().contains("android");
+		return getServices().getPlatform().contains("android");
 	}
 
 	public boolean isGameOver() {
@@ -125,21 +124,21 @@ public class GameWorld {
 		if (adCounter % 4 == 0) {																	// intersetial ad counter
 			if (getScore() > 0) {
 				adCounter++;
-				getScoreListener().showInterstitial();
+				getServices().showInterstitial();
 				return;
 			}
 		} else
 			adCounter++;
 		// Must run before score is zeroed below.
 		if (isHighscore())
-			getScoreListener().trackEvent("RecentScores", "" + getScore());
-		getScoreListener().setSoundEnabled(true);
+			getServices().trackEvent("RecentScores", "" + getScore());
+		getServices().setSoundEnabled(true);
 		gamesPlayed++;
 		score = 0;
-		player.update(screenWidth - 5);
-		obstacles.reset();
+		player.update(midPointY - 5);
+		track.reset();
 		state = GameState.MENU;
-		player.setY(screenWidth - 30);
+		player.setY(midPointY - 30);
 		renderer.startFadeIn(0, 0, 0, 1.0f);
 	}
 
@@ -154,19 +153,19 @@ public class GameWorld {
 			deltaTime = .15f;
 		}
 		player.update(deltaTime);
-		obstacles.update(deltaTime);
-		if (obstacles.checkCollision(player) && player.isFalling()) {							// In case of collision 
+		track.update(deltaTime);
+		if (track.checkCollision(player) && player.isFalling()) {							// In case of collision 
 			Assets.hitSound.play();																// simulates shaking during collision
 			renderer.scene.shake(0.5f, 1000f, 2f);
-			obstacles.stop();
+			track.stop();
 			player.hit();
 			renderer.startFadeIn(255, 255, 255, 1.5f);
 			Assets.fallSound.play();
 		}
 
-		if (Intersector.overlaps(player.getBounds(), bounds)) {						// In case the character touches the ground
+		if (Intersector.overlaps(player.getBounds(), ground)) {						// In case the character touches the ground
 
-			getScoreListener().setSoundEnabled(true);
+			getServices().setSoundEnabled(true);
 			// This block runs once per run, because state leaves RUNNING below. The 300 ms delay
 			// before the game over sequence counts from this touch.
 			renderer.resetDeadline();														// restart the delay before the game over sequence
@@ -175,7 +174,7 @@ public class GameWorld {
 				Assets.hitSound.play();
 				player.hit();
 			}
-			obstacles.stop();
+			track.stop();
 			player.die();
 			state = GameState.GAMEOVER;
 			renderer.arrivalSequence.reset();
@@ -184,13 +183,13 @@ public class GameWorld {
 			if (score > Assets.loadHighScore()) { 									// If score of current game is more than original highscore  
 				Assets.saveHighScore(score);
 				state = GameState.HIGHSCORE;
-				scoreListener.submitScore(score);												// report the new highscore
+				services.submitScore(score);												// report the new highscore
 			}
 		}
 	}
 
-	public int getScreenWidth() {
-		return screenWidth;
+	public int getMidPointY() {
+		return midPointY;
 	}
 
 	// Update game logic based on game state
@@ -221,8 +220,8 @@ public class GameWorld {
 		this.renderer = renderer;
 	}
 
-	public PlatformServices getScoreListener() {
-		return scoreListener;
+	public PlatformServices getServices() {
+		return services;
 	}
 
 	public Player getPlayer() {
