@@ -99,7 +99,7 @@ public class AndroidLauncher extends AdBaseActivity {
     @Override
     public void showInterstitial() {
         // Shows an interstitial through bannerManager on the UI thread.
-        runOnUiThread(new ShowInterstitialRunnable(this));
+        runOnUiThread(new RefreshBannerRunnable(this));
     }
 
     @Override

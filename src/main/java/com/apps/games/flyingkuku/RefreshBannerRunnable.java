@@ -1,10 +1,10 @@
 package com.apps.games.flyingkuku;
 
-class ShowInterstitialRunnable implements Runnable {
+class RefreshBannerRunnable implements Runnable {
 
     final AndroidLauncher launcher;
 
-    ShowInterstitialRunnable(AndroidLauncher launcher) {
+    RefreshBannerRunnable(AndroidLauncher launcher) {
         this.launcher = launcher;
     }
 
