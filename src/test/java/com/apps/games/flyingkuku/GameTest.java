@@ -44,7 +44,7 @@ public class GameTest {
         assertTrue(game.world.isHighscore());
         assertEquals(3, Assets.loadHighScore());
         assertEquals(1, logged("score 3 submitted"));
-        assertTrue(batch.drawn.contains(Assets.pipeTip));
+        assertTrue(batch.drawn.contains(Assets.newBest));
         game.retry();
         assertTrue(game.world.isMenu());
         assertEquals(0, game.world.getScore());
@@ -140,7 +140,7 @@ public class GameTest {
         Game game = new Game();
         game.play();
         game.crash();
-        TextureRegion[] medals = { Assets.menuIcon, Assets.rateIcon, Assets.scoreIcon, Assets.shareIcon };
+        TextureRegion[] medals = { Assets.bronzeMedal, Assets.silverMedal, Assets.goldMedal, Assets.platinumMedal };
         int[] scores = { 9, 10, 29, 30, 45 };
         int[] bands = { -1, 0, 1, 2, 3 };
         for (int i = 0; i < scores.length; i++) {

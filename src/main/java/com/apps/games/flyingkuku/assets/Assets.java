@@ -13,10 +13,10 @@ import com.badlogic.gdx.Gdx;
 /* Every region, animation, sound and font of the game, and the saved high score */
 public class Assets {
 
-	public static TextureRegion			gameOverPanel, pipeBody, pipeBodyFlipped, pipeCapRegion, pipeCapFlipped;
-	public static TextureRegion			birdDownFrame, backgroundDay, backgroundNight, readyBanner, titleLabel, medalIcon;
-	public static TextureRegion			scoreBanner, gameOverText, pipeTip, menuIcon, rateIcon, scoreIcon, shareIcon;
-	public static TextureRegion			soundOnIcon, soundOffIcon, buttonHighlight, overlay, dimOverlay;
+	public static TextureRegion			ground, pipeUpper, pipeLower, capUpper, capLower;
+	public static TextureRegion			birdDownFrame, backgroundDay, backgroundNight, menuBanner, readyTitle, tapHint;
+	public static TextureRegion			gameOverTitle, scorePanel, newBest, bronzeMedal, silverMedal, goldMedal, platinumMedal;
+	public static TextureRegion			pauseIcon, resumeIcon, buttonHighlight, overlay, dimOverlay;
 	public static TextureRegion			playUp, playDown, rateUp, rateDown, leaderboardUp, leaderboardDown;
 	public static TextureRegion			shareUp, shareDown, retryUp, retryDown;
 	public static Animation<TextureRegion>		birdAnimation, particleAnimation;
@@ -28,27 +28,27 @@ public class Assets {
 	}
 
 	public static void load() {
-		gameOverPanel = region("ground");
-		pipeBody = region("pipe_upper");
-		pipeBodyFlipped = region("pipe_lower");
-		pipeCapRegion = region("cap_upper");
-		pipeCapFlipped = region("cap_lower");
+		ground = region("ground");
+		pipeUpper = region("pipe_upper");
+		pipeLower = region("pipe_lower");
+		capUpper = region("cap_upper");
+		capLower = region("cap_lower");
 		birdDownFrame = region("bird_down");
 		birdAnimation = new Animation<>(0.06f, region("bird_1"), region("bird_2"), region("bird_3"), region("bird_2"));
 		backgroundDay = region("sky_day");
 		backgroundNight = region("sky_night");
-		readyBanner = region("banner");
-		titleLabel = region("ready");
-		medalIcon = region("tap");
-		scoreBanner = region("game_over");
-		gameOverText = region("score_panel");
-		pipeTip = region("new_best");
-		menuIcon = region("medal_bronze");
-		rateIcon = region("medal_silver");
-		scoreIcon = region("medal_gold");
-		shareIcon = region("medal_platinum");
-		soundOnIcon = region("pause");
-		soundOffIcon = region("resume");
+		menuBanner = region("banner");
+		readyTitle = region("ready");
+		tapHint = region("tap");
+		gameOverTitle = region("game_over");
+		scorePanel = region("score_panel");
+		newBest = region("new_best");
+		bronzeMedal = region("medal_bronze");
+		silverMedal = region("medal_silver");
+		goldMedal = region("medal_gold");
+		platinumMedal = region("medal_platinum");
+		pauseIcon = region("pause");
+		resumeIcon = region("resume");
 		buttonHighlight = region("highlight");
 		overlay = region("overlay");
 		dimOverlay = region("dim");

@@ -14,18 +14,18 @@ import java.util.List;
 /* Turns touches and keys into game actions: menu and game over buttons, the pause toggle and flaps */
 public class GameApp implements InputProcessor {
 
-	public ToggleButton			soundButton;										//pause toggle while ready or running
+	public ToggleButton			pauseButton;										//pause toggle while ready or running
 	public GameWorld			world;
 	private float				scale;												//game units per screen pixel
 	private ToggleButton		playButton, rateButton, leaderboardButton, shareButton;
 	private ToggleButton		retryButton, overLeaderboardButton, overShareButton;
-	private List<ToggleButton>	backLayers, frontLayers;
+	private List<ToggleButton>	menuButtons, gameOverButtons;
 
 	public GameApp(GameWorld world, float scale) {
 		this.world = world;
 		this.scale = scale;
 		int midY = world.getMidPointY();
-		soundButton = new ToggleButton(118, 4, 14, 14, Assets.soundOnIcon, Assets.soundOnIcon);
+		pauseButton = new ToggleButton(118, 4, 14, 14, Assets.pauseIcon, Assets.pauseIcon);
 		playButton = new ToggleButton(20, midY + 12, 46, 18, Assets.playUp, Assets.playDown);
 		rateButton = new ToggleButton(70, midY + 12, 46, 18, Assets.rateUp, Assets.rateDown);
 		leaderboardButton = new ToggleButton(20, midY + 34, 46, 18, Assets.leaderboardUp, Assets.leaderboardDown);
@@ -33,8 +33,8 @@ public class GameApp implements InputProcessor {
 		retryButton = new ToggleButton(11, midY + 26, 36, 18, Assets.retryUp, Assets.retryDown);
 		overLeaderboardButton = new ToggleButton(50, midY + 26, 36, 18, Assets.leaderboardUp, Assets.leaderboardDown);
 		overShareButton = new ToggleButton(89, midY + 26, 36, 18, Assets.shareUp, Assets.shareDown);
-		backLayers = Arrays.asList(playButton, rateButton, leaderboardButton, shareButton);
-		frontLayers = Arrays.asList(retryButton, overLeaderboardButton, overShareButton);
+		menuButtons = Arrays.asList(playButton, rateButton, leaderboardButton, shareButton);
+		gameOverButtons = Arrays.asList(retryButton, overLeaderboardButton, overShareButton);
 	}
 
 	private boolean isGameOverShown() {
@@ -45,10 +45,10 @@ public class GameApp implements InputProcessor {
 	public boolean touchDown(int screenX, int screenY) {
 		float x = screenX * scale, y = screenY * scale;
 		if (world.isMenu()) {
-			for (ToggleButton button : backLayers)
+			for (ToggleButton button : menuButtons)
 				button.isTouchDown(x, y);
 		} else if (world.isReady() || world.isRunning()) {
-			if (soundButton.isTouchDown(x, y))
+			if (pauseButton.isTouchDown(x, y))
 				world.setPaused(!world.isPaused());
 			else if (world.isReady()) {
 				world.startRunning();
@@ -56,7 +56,7 @@ public class GameApp implements InputProcessor {
 			} else if (!world.isPaused())
 				world.getPlayer().flap();
 		} else if (isGameOverShown()) {
-			for (ToggleButton button : frontLayers)
+			for (ToggleButton button : gameOverButtons)
 				button.isTouchDown(x, y);
 		}
 		return true;
@@ -83,7 +83,7 @@ public class GameApp implements InputProcessor {
 			else if (overShareButton.isTouchUp(x, y))
 				world.getServices().share(true, world.getScore());
 		}
-		soundButton.isTouchUp(x, y);
+		pauseButton.isTouchUp(x, y);
 		return true;
 	}
 
@@ -95,11 +95,11 @@ public class GameApp implements InputProcessor {
 		return true;
 	}
 
-	public List<ToggleButton> getBackLayers() {
-		return backLayers;
+	public List<ToggleButton> getMenuButtons() {
+		return menuButtons;
 	}
 
-	public List<ToggleButton> getFrontLayers() {
-		return frontLayers;
+	public List<ToggleButton> getGameOverButtons() {
+		return gameOverButtons;
 	}
 }

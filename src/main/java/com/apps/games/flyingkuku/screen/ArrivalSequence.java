@@ -41,9 +41,9 @@ public class ArrivalSequence {
 	public ArrivalSequence(GameRenderer renderer, GameWorld world) {
 		this.renderer = renderer;
 		this.world = world;
-		startSprite = new Sprite(Assets.scoreBanner);
-		endSprite = new Sprite(Assets.gameOverText);
-		thumbsUp = new Sprite(Assets.pipeTip);
+		startSprite = new Sprite(Assets.gameOverTitle);
+		endSprite = new Sprite(Assets.scorePanel);
+		thumbsUp = new Sprite(Assets.newBest);
 		reset();
 	}
 
@@ -83,16 +83,16 @@ public class ArrivalSequence {
 					bonusSoundPlayed=true;
 				}
 				if (world.getScore() < 20)
-					spriteBatch.draw(Assets.menuIcon, 24,
+					spriteBatch.draw(Assets.bronzeMedal, 24,
 							world.getMidPointY() - 13);
 				else if (world.getScore() < 30)
-					spriteBatch.draw(Assets.rateIcon, 24,
+					spriteBatch.draw(Assets.silverMedal, 24,
 							world.getMidPointY() - 13);
 				else if (world.getScore() < 40)
-					spriteBatch.draw(Assets.scoreIcon, 24,
+					spriteBatch.draw(Assets.goldMedal, 24,
 							world.getMidPointY() - 13);
 				else
-					spriteBatch.draw(Assets.shareIcon, 24,
+					spriteBatch.draw(Assets.platinumMedal, 24,
 							world.getMidPointY() - 13);
 				if (Assets.particleAnimation.getKeyFrameIndex(deltaTime) != 0) {
 					spriteBatch.draw(Assets.particleAnimation.getKeyFrame(deltaTime), particleX + 24,
@@ -105,7 +105,7 @@ public class ArrivalSequence {
 					particleY = (new Random()).nextInt(14);
 				}
 			}
-			renderer.drawFrontLayers();
+			renderer.drawGameOverButtons();
 			if (world.isHighscore()) {
 				if (updatePulse()) 
 					thumbsUp.setAlpha(0.5f);

@@ -37,16 +37,16 @@ public class GameRenderer {
 	private Track														track;													//Track object handling logic
 	private Obstacle												leftBlock, rightBlock;								//Logic handling blocks
 	private Pipe														firstObstacle, secondObstacle, thirdObstacle;								//Logic handling pipes
-	private TextureRegion															blockTexture, pillarTexture;						//Textures for blocks and pillar
-	private TextureRegion															lowerPipeTexture, upperPipeTexture, capTexture;	//Textures for pipes cap and body used to cover ends and body of pipes
-	private TextureRegion															titleTexture, barTexture, backTexture;
+	private TextureRegion															groundTexture, birdDownTexture;						//Textures for the ground and the bird when down
+	private TextureRegion															upperCapTexture, lowerCapTexture, upperPipeTexture;	//Textures for pipes cap and body used to cover ends and body of pipes
+	private TextureRegion															titleTexture, barTexture, gameOverTitleTexture;
 	private TweenManager tweenManager;																	//tween manager driving the fade transition
-	private TextureRegion															frontTexture;
-	private TextureRegion															coinTexture, hudTexture, pointerTexture;
-	private TextureRegion															shieldTexture;
+	private TextureRegion															newBestTexture;
+	private TextureRegion															scorePanelTexture, highlightTexture, overlayTexture;
+	private TextureRegion															dimTexture;
 	private int															midPointY;											//vertical middle; the ground starts 66 below it
-	private List<ToggleButton>							backLayers, frontLayers;							//list of items in menu screen
-	private ToggleButton								foreground;											//ground item in game
+	private List<ToggleButton>							menuButtons, gameOverButtons;							//menu and game over buttons
+	private ToggleButton								pauseButton;											//pause button in game
 	public OrthographicCamera												  camera;													//Camera to render and display objects on screen
 	private float														cameraOriginX, cameraOriginY;						//origin positions of on screen camera viewport
 	public SpriteBatch batch;													//Used as sprite batch to be drawn to screen
@@ -66,9 +66,9 @@ public class GameRenderer {
 		this.midPointY = midPointY;
 
 		// Initialization
-		backLayers = ((GameApp) Gdx.input.getInputProcessor()).getBackLayers();
-		frontLayers = ((GameApp) Gdx.input.getInputProcessor()).getFrontLayers();
-		foreground = ((GameApp) Gdx.input.getInputProcessor()).soundButton;
+		menuButtons = ((GameApp) Gdx.input.getInputProcessor()).getMenuButtons();
+		gameOverButtons = ((GameApp) Gdx.input.getInputProcessor()).getGameOverButtons();
+		pauseButton = ((GameApp) Gdx.input.getInputProcessor()).pauseButton;
 		camera = new OrthographicCamera();
 		camera.setToOrtho(true, 136, gameHeight);
 		Vector3 r = camera.position;
@@ -108,7 +108,7 @@ public class GameRenderer {
 		}
 	}
 	
-	private void drawPlayerLabel(float runningTime) {
+	private void drawMenuPlayer(float runningTime) {
 		
 		// Animated player drawn at a fixed x position in the menu
 	
@@ -119,26 +119,26 @@ public class GameRenderer {
 					player.getRotation() ); 
 	}	
 
-	private void drawPipes() {
-		batch.draw(blockTexture, leftBlock.getX(), leftBlock.getY(), leftBlock.getWidth(), leftBlock.getHeight());
-		batch.draw(blockTexture, rightBlock.getX(), rightBlock.getY(), rightBlock.getWidth(), leftBlock.getHeight());
+	private void drawGround() {
+		batch.draw(groundTexture, leftBlock.getX(), leftBlock.getY(), leftBlock.getWidth(), leftBlock.getHeight());
+		batch.draw(groundTexture, rightBlock.getX(), rightBlock.getY(), rightBlock.getWidth(), leftBlock.getHeight());
 	}
 	
 	private void drawTitle(float runningTime )
 	{
 		batch.draw(titleTexture,24,midPointY -50);
-		batch.draw(Assets.medalIcon,38,midPointY-20);
+		batch.draw(Assets.tapHint,38,midPointY-20);
 
 	}
 	
-	private void drawBackgroundLayers()
+	private void drawMenu()
 	{
 		// menu banner and the menu items drawn behind the player
 		
 		batch.draw(barTexture, 24, midPointY -50, 90, 23);
 
 		
-		for(ToggleButton i:backLayers)
+		for(ToggleButton i:menuButtons)
 		{
 			i.draw(batch);
 		}
@@ -147,16 +147,16 @@ public class GameRenderer {
 	private void drawObstacles()
 	{
 		// the lower pipe starts 45 units below the upper one and reaches down to the ground
-		batch.draw(capTexture,firstObstacle.getX(),firstObstacle.getY(),firstObstacle.getWidth(),firstObstacle.getHeight());
+		batch.draw(upperPipeTexture,firstObstacle.getX(),firstObstacle.getY(),firstObstacle.getWidth(),firstObstacle.getHeight());
 		// The body below the 45-unit gap reaches midPointY+66, the top of the ground box in
 		// GameWorld. With midPointY 200 and cap height 80 the body is 200+66-125 = 141 high.
-		batch.draw(Assets.pipeBodyFlipped,firstObstacle.getX(),firstObstacle.getY()+firstObstacle.getHeight()+45,
+		batch.draw(Assets.pipeLower,firstObstacle.getX(),firstObstacle.getY()+firstObstacle.getHeight()+45,
 				firstObstacle.getWidth(),midPointY+66-(firstObstacle.getHeight()+45));
-		batch.draw(capTexture,secondObstacle.getX(),secondObstacle.getY(),secondObstacle.getWidth(),secondObstacle.getHeight());
-		batch.draw(Assets.pipeBodyFlipped,secondObstacle.getX(),secondObstacle.getY()+secondObstacle.getHeight()+45,
+		batch.draw(upperPipeTexture,secondObstacle.getX(),secondObstacle.getY(),secondObstacle.getWidth(),secondObstacle.getHeight());
+		batch.draw(Assets.pipeLower,secondObstacle.getX(),secondObstacle.getY()+secondObstacle.getHeight()+45,
 				secondObstacle.getWidth(),midPointY+66-(secondObstacle.getHeight()+45));
-		batch.draw(capTexture,thirdObstacle.getX(),thirdObstacle.getY(),thirdObstacle.getWidth(),thirdObstacle.getHeight());
-		batch.draw(Assets.pipeBodyFlipped,thirdObstacle.getX(),thirdObstacle.getY()+thirdObstacle.getHeight()+45,
+		batch.draw(upperPipeTexture,thirdObstacle.getX(),thirdObstacle.getY(),thirdObstacle.getWidth(),thirdObstacle.getHeight());
+		batch.draw(Assets.pipeLower,thirdObstacle.getX(),thirdObstacle.getY()+thirdObstacle.getHeight()+45,
 				thirdObstacle.getWidth(),midPointY+66-(thirdObstacle.getHeight()+45));
 
 	}
@@ -176,35 +176,35 @@ public class GameRenderer {
 	{
 		// Each pipe gets two 24-wide end pieces, 1 unit left of the body. One sits 12 units above
 		// the gap and one at the gap's far edge.
-		batch.draw(lowerPipeTexture,firstObstacle.getX()-1,firstObstacle.getY()+firstObstacle.getHeight()-12,24,(lowerPipeTexture.getRegionHeight()));
-		batch.draw(upperPipeTexture,firstObstacle.getX()-1,firstObstacle.getY()+firstObstacle.getHeight()+45 ,24,(lowerPipeTexture.getRegionHeight()));
-		batch.draw(lowerPipeTexture,secondObstacle.getX()-1,secondObstacle.getY()+secondObstacle.getHeight()-12,24,(lowerPipeTexture.getRegionHeight()));
-		batch.draw(upperPipeTexture,secondObstacle.getX()-1,secondObstacle.getY()+secondObstacle.getHeight()+45 ,24,(lowerPipeTexture.getRegionHeight()));
-		batch.draw(lowerPipeTexture,thirdObstacle.getX()-1,thirdObstacle.getY()+thirdObstacle.getHeight()-12,24,(lowerPipeTexture.getRegionHeight()));
-		batch.draw(upperPipeTexture,thirdObstacle.getX()-1,thirdObstacle.getY()+thirdObstacle.getHeight()+45 ,24,(lowerPipeTexture.getRegionHeight()));
+		batch.draw(upperCapTexture,firstObstacle.getX()-1,firstObstacle.getY()+firstObstacle.getHeight()-12,24,(upperCapTexture.getRegionHeight()));
+		batch.draw(lowerCapTexture,firstObstacle.getX()-1,firstObstacle.getY()+firstObstacle.getHeight()+45 ,24,(upperCapTexture.getRegionHeight()));
+		batch.draw(upperCapTexture,secondObstacle.getX()-1,secondObstacle.getY()+secondObstacle.getHeight()-12,24,(upperCapTexture.getRegionHeight()));
+		batch.draw(lowerCapTexture,secondObstacle.getX()-1,secondObstacle.getY()+secondObstacle.getHeight()+45 ,24,(upperCapTexture.getRegionHeight()));
+		batch.draw(upperCapTexture,thirdObstacle.getX()-1,thirdObstacle.getY()+thirdObstacle.getHeight()-12,24,(upperCapTexture.getRegionHeight()));
+		batch.draw(lowerCapTexture,thirdObstacle.getX()-1,thirdObstacle.getY()+thirdObstacle.getHeight()+45 ,24,(upperCapTexture.getRegionHeight()));
 	}
 
 	private void loadTextures() {
 		
 		// loading main UI texture
 		
-		blockTexture = Assets.gameOverPanel;
+		groundTexture = Assets.ground;
 		
 		//loading player animation
 		playerAnimation = Assets.birdAnimation;
 		
-		pillarTexture = Assets.birdDownFrame;
-		lowerPipeTexture = Assets.pipeCapRegion;
-		upperPipeTexture=Assets.pipeCapFlipped;
-		capTexture=Assets.pipeBody;
-		titleTexture=Assets.titleLabel;
-		barTexture=Assets.readyBanner;
-		backTexture=Assets.scoreBanner;
-		frontTexture=Assets.pipeTip;
-		coinTexture=Assets.gameOverText;
-		hudTexture=Assets.buttonHighlight;
-		pointerTexture=Assets.overlay;
-		shieldTexture=Assets.dimOverlay;
+		birdDownTexture = Assets.birdDownFrame;
+		upperCapTexture = Assets.capUpper;
+		lowerCapTexture=Assets.capLower;
+		upperPipeTexture=Assets.pipeUpper;
+		titleTexture=Assets.readyTitle;
+		barTexture=Assets.menuBanner;
+		gameOverTitleTexture=Assets.gameOverTitle;
+		newBestTexture=Assets.newBest;
+		scorePanelTexture=Assets.scorePanel;
+		highlightTexture=Assets.buttonHighlight;
+		overlayTexture=Assets.overlay;
+		dimTexture=Assets.dimOverlay;
 	
 	}
 
@@ -256,9 +256,9 @@ public class GameRenderer {
 	private Color 										overlayColor;
 	private ShapeRenderer									shapeRenderer;
 	
-	protected void drawFrontLayers()
+	protected void drawGameOverButtons()
 	{
-		for(ToggleButton i:frontLayers)
+		for(ToggleButton i:gameOverButtons)
 		i.draw(batch);		
 	}
 	
@@ -287,13 +287,13 @@ public class GameRenderer {
 		batch.enableBlending();
 		drawPipeCaps();
 		if(world.isRunning()){
-			foreground.draw(batch);
+			pauseButton.draw(batch);
 			drawPlayer(runningTime);
 			drawScoreText();
 		}
 		else if(world.isReady())
 		{
-			foreground.draw(batch); 
+			pauseButton.draw(batch); 
 			drawScoreText();
 			drawPlayer(runningTime);
 			drawTitle(runningTime);
@@ -305,8 +305,8 @@ public class GameRenderer {
 				Assets.swooshSound.play();
 				world.active=false;
 			}
-			drawPlayerLabel(runningTime);
-			drawBackgroundLayers();
+			drawMenuPlayer(runningTime);
+			drawMenu();
 		}
 		else if( world.isGameOver() || world.isHighscore() ) {
 			drawPlayer(runningTime);
@@ -316,9 +316,9 @@ public class GameRenderer {
 					arrivalSequence.draw( batch, runningTime );
 			}
 		}
-		drawPipes();
+		drawGround();
 		batch.end();
-		// The pause overlay is filled after the main batch. The foreground is then redrawn in a
+		// The pause overlay is filled after the main batch. The pauseButton is then redrawn in a
 		// new batch so it stays above the dark overlay.
 		if(world.isRunning() || world.isReady()){
 			if(world.isPaused())
@@ -336,7 +336,7 @@ public class GameRenderer {
 			}
 			
 			batch.begin();			
-			foreground.draw(batch);
+			pauseButton.draw(batch);
 			batch.end();
 		}	
 		// Drawn last so the fade covers every other layer.

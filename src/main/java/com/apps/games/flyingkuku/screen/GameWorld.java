@@ -64,11 +64,11 @@ public class GameWorld {
 
 	public void setPaused(boolean paused) {
 		this.paused = paused;
-		ToggleButton soundButton = ((GameApp) Gdx.input.getInputProcessor()).soundButton;
+		ToggleButton pauseButton = ((GameApp) Gdx.input.getInputProcessor()).pauseButton;
 		if (paused) 
-			soundButton.setRegions(Assets.soundOffIcon, Assets.soundOffIcon);
+			pauseButton.setRegions(Assets.resumeIcon, Assets.resumeIcon);
 		else
-			soundButton.setRegions(Assets.soundOnIcon, Assets.soundOnIcon);
+			pauseButton.setRegions(Assets.pauseIcon, Assets.pauseIcon);
 	}
 
 	public void setPlayerY(int playerY) {
