@@ -107,7 +107,7 @@ public class GameTest {
         Pipe pipe = game.world.getTrack().getFirstPipe();
         game.world.setPlayerY((int) pipe.getY() + pipe.getHeight() - 10);
         game.frames(0.016);
-        assertFalse(game.world.getPlayer().isFalling());
+        assertFalse(game.world.getPlayer().isAlive());
         assertEquals(1, logged("fall.wav"));
         assertNotEquals(68, game.world.renderer.camera.position.x, 0.001);
         game.crash();

@@ -41,7 +41,7 @@ public class PlayerTest {
     public void aHitBirdCannotFlapAndStopsOnTheGround() {
         Player player = new Player(33, 100, 17, 12);
         player.hit();
-        assertFalse(player.isFalling());
+        assertFalse(player.isAlive());
         assertTrue(player.isDown());
         player.flap();
         float y = player.getY();
@@ -51,8 +51,8 @@ public class PlayerTest {
         y = player.getY();
         player.update(0.05f);
         assertEquals(y, player.getY(), 0);
-        player.update(50);
-        assertTrue(player.isFalling());
+        player.reset(50);
+        assertTrue(player.isAlive());
         assertEquals(50, player.getY(), 0);
     }
 }

@@ -52,7 +52,7 @@ public class Player {
 	}
 
 	// Resets the bird for a new run at y
-	public void update(int y) {
+	public void reset(int y) {
 		setY(y);
 		velocity = 0;
 		rotation = 0;
@@ -66,7 +66,7 @@ public class Player {
 	}
 
 	// True while the bird has not been hit
-	public boolean isFalling() {
+	public boolean isAlive() {
 		return alive;
 	}
 

@@ -41,9 +41,9 @@ public class ArrivalSequence {
 	public ArrivalSequence(GameRenderer renderer, GameWorld world) {
 		this.renderer = renderer;
 		this.world = world;
-		startSprite = new Sprite(Assets.gameOverTitle);
-		endSprite = new Sprite(Assets.scorePanel);
-		thumbsUp = new Sprite(Assets.newBest);
+		gameOverTitleSprite = new Sprite(Assets.gameOverTitle);
+		scorePanelSprite = new Sprite(Assets.scorePanel);
+		newBestSprite = new Sprite(Assets.newBest);
 		reset();
 	}
 
@@ -53,18 +53,17 @@ public class ArrivalSequence {
 		elapsedTime = (System.currentTimeMillis() - startTime) / 1000.0f;
 		// the first panel moves down until it reaches its place
 		if (slidePos < world.getMidPointY() - 64) {
-			int k = startSprite.getRegionHeight();
-			slidePos += k / 4;
-			startSprite.setPosition(21f, slidePos);
-			startSprite.draw(spriteBatch);
+			slidePos += gameOverTitleSprite.getRegionHeight() / 4;
+			gameOverTitleSprite.setPosition(21f, slidePos);
+			gameOverTitleSprite.draw(spriteBatch);
 			if(!startSoundPlayed){
 				Assets.swooshSound.play();
 				startSoundPlayed=true;
 			}
 			return;
 		} else{
-			startSprite.setPosition(21f,world.getMidPointY()-64);
-			startSprite.draw(spriteBatch);
+			gameOverTitleSprite.setPosition(21f,world.getMidPointY()-64);
+			gameOverTitleSprite.draw(spriteBatch);
 		}
 		
 		// The second panel waits until more than one second after reset.
@@ -108,12 +107,12 @@ public class ArrivalSequence {
 			renderer.drawGameOverButtons();
 			if (world.isHighscore()) {
 				if (updatePulse()) 
-					thumbsUp.setAlpha(0.5f);
+					newBestSprite.setAlpha(0.5f);
 				 else 
-					thumbsUp.setAlpha(1f);
+					newBestSprite.setAlpha(1f);
 
-				thumbsUp.setPosition(78f, world.getMidPointY() - 5);
-				thumbsUp.draw(spriteBatch);
+				newBestSprite.setPosition(78f, world.getMidPointY() - 5);
+				newBestSprite.draw(spriteBatch);
 			}
 		}
 
@@ -138,12 +137,12 @@ public class ArrivalSequence {
 		score = 0f;
 		// scale the font down and flip it for the y-down camera
 		Assets.textFont.getData().setScale(0.18f, -0.18f);
-		delta = new GlyphLayout();
+		layout = new GlyphLayout();
 	}
 
 	
 	int scoreValue;
-	GlyphLayout delta;
+	GlyphLayout layout;
 
 	// counts the shown score up towards the real score and draws it with the high score
 	void drawScore(SpriteBatch spriteBatch, float deltaTime) {
@@ -157,7 +156,7 @@ public class ArrivalSequence {
 		Assets.textFont.draw(spriteBatch, "" + highScore, 104 - ("" + highScore).length() * 4, world.getMidPointY() + 3);
 	}
 
-	Sprite startSprite,endSprite,thumbsUp;
+	Sprite gameOverTitleSprite,scorePanelSprite,newBestSprite;
 	int slideY = 250;
 
 	void drawSlide(SpriteBatch spriteBatch, float deltaTime) {
@@ -184,8 +183,8 @@ public class ArrivalSequence {
 				finished = true;
 			}
 		}
-		endSprite.setPosition(11f, slideY);
-		endSprite.draw(spriteBatch);
+		scorePanelSprite.setPosition(11f, slideY);
+		scorePanelSprite.draw(spriteBatch);
 	}
 
 	boolean forward = true;
@@ -193,7 +192,7 @@ public class ArrivalSequence {
 
 	/**
 	 * yIncrementor swings between -5 and 5. The returned flag flips after 5 calls the first time
-	 * and every 10 calls after that, which toggles the thumbsUp value between 0.5 and 1.
+	 * and every 10 calls after that, which toggles the new best mark's alpha between 0.5 and 1.
 	 */
 	protected boolean updatePulse() {
 		if (forward) {

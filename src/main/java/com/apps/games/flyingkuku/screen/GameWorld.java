@@ -135,7 +135,7 @@ public class GameWorld {
 		getServices().setSoundEnabled(true);
 		gamesPlayed++;
 		score = 0;
-		player.update(midPointY - 5);
+		player.reset(midPointY - 5);
 		track.reset();
 		state = GameState.MENU;
 		player.setY(midPointY - 30);
@@ -154,7 +154,7 @@ public class GameWorld {
 		}
 		player.update(deltaTime);
 		track.update(deltaTime);
-		if (track.checkCollision(player) && player.isFalling()) {							// In case of collision 
+		if (track.checkCollision(player) && player.isAlive()) {							// In case of collision 
 			Assets.hitSound.play();																// simulates shaking during collision
 			renderer.scene.shake(0.5f, 1000f, 2f);
 			track.stop();
@@ -169,7 +169,7 @@ public class GameWorld {
 			// This block runs once per run, because state leaves RUNNING below. The 300 ms delay
 			// before the game over sequence counts from this touch.
 			renderer.resetDeadline();														// restart the delay before the game over sequence
-			if (player.isFalling()) {
+			if (player.isAlive()) {
 				renderer.startFadeIn(255, 255, 255, 1.5f);
 				Assets.hitSound.play();
 				player.hit();
