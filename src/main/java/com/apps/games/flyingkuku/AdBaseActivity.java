@@ -96,10 +96,8 @@ public abstract class AdBaseActivity extends AndroidApplication implements
         // Runs before setupAds, so a subclass can enable ads here.
         onBeforeCreate();
         analytics = FirebaseAnalytics.getInstance(this);
-        ForceUpdateChecker.ForceUpdateCheckerBuilder fvb = ForceUpdateChecker.with(this);
-        fvb.setListener(new UpdateDialogCallback(this));
         // The result arrives later through UpdateDialogCallback.
-        fvb.check();
+        ForceUpdateChecker.with(this).setListener(new UpdateDialogCallback(this)).check();
         setupAds();
     }
 
@@ -135,13 +133,13 @@ public abstract class AdBaseActivity extends AndroidApplication implements
     }
 
     private void attachContent(View v) {
-        adContainer = (LinearLayout) findViewById(R.id.ads_container);
+        adContainer = findViewById(R.id.ads_container);
 
-        FrameLayout f = (FrameLayout) findViewById(R.id.container);
+        FrameLayout container = findViewById(R.id.container);
         // If the layout has no container, the content view is not attached.
-        if (f != null) {
-            f.removeAllViews();
-            f.addView(v);
+        if (container != null) {
+            container.removeAllViews();
+            container.addView(v);
         }
 
         // A new AdManager is built and started on every setContentView call. onDestroy stops the

@@ -2,7 +2,6 @@ package com.apps.games.flyingkuku;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.Button;
 
 /**
  * Attaches the positive-button handler on show, because the button exists only after the dialog is
@@ -22,10 +21,9 @@ class DialogShowListener implements DialogInterface.OnShowListener {
     @Override
     public void onShow(DialogInterface dialog) {
 
-        Button b = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         // Replacing the button's own listener stops AlertDialog from dismissing automatically on
         // click.
-        b.setOnClickListener(new RateDialogClickListener(this));
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new RateDialogClickListener(this));
 
     }
 }

@@ -1,6 +1,5 @@
 package com.apps.games.flyingkuku;
 
-import android.app.DialogFragment;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,10 +17,9 @@ class FeedbackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the rate-us dialog before opening the contact form.
         dialog.dismiss();
-        DialogFragment df = new ContactUsDialogFragment();
         rateDialog.launcher.getFragmentManager()
                 .beginTransaction()
-                .add(df, ContactUsDialogFragment.class.getSimpleName())
+                .add(new ContactUsDialogFragment(), ContactUsDialogFragment.class.getSimpleName())
                 .commitAllowingStateLoss();
     }
 }
