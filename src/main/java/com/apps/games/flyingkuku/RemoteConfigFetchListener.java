@@ -10,14 +10,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * Receives the remote config fetch result for ForceUpdateChecker.
  */
 class RemoteConfigFetchListener implements OnCompleteListener<Void> {
-    final ForceUpdateChecker.ForceUpdateCheckerBuilder checker;
+    final ForceUpdateChecker.ForceUpdateCheckerBuilder builder;
     final FirebaseRemoteConfig remoteConfig;
-    final ForceUpdateChecker updater;
+    final ForceUpdateChecker checker;
 
-    RemoteConfigFetchListener(ForceUpdateChecker.ForceUpdateCheckerBuilder checker, FirebaseRemoteConfig remoteConfig, ForceUpdateChecker updater) {
-        this.checker = checker;
+    RemoteConfigFetchListener(ForceUpdateChecker.ForceUpdateCheckerBuilder builder, FirebaseRemoteConfig remoteConfig, ForceUpdateChecker checker) {
+        this.builder = builder;
         this.remoteConfig = remoteConfig;
-        this.updater = updater;
+        this.checker = checker;
     }
 
     @Override
@@ -29,11 +29,11 @@ class RemoteConfigFetchListener implements OnCompleteListener<Void> {
             // onFetchComplete reads them.
             remoteConfig.activateFetched();
             Log.d("MainActivity", remoteConfig.getString("force_update_current_version_code"));
-            updater.onFetchComplete();
+            checker.onFetchComplete();
         } else {
             Log.d("ForceUpdateChecker", task.getException().toString());
             // onFetchComplete is called on failure too, so the update check always continues.
-            updater.onFetchComplete();
+            checker.onFetchComplete();
         }
     }
 }

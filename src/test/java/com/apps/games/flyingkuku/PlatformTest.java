@@ -102,8 +102,8 @@ public class PlatformTest {
         AndroidLauncher launcher = launch();
         launcher.rateApp();
         Dialog rate = shownDialog();
-        assertColoured((TextView) rate.findViewById(R.id.para1), "happy", Color.parseColor("#669900"));
-        assertColoured((TextView) rate.findViewById(R.id.para2), "unhappy", Color.RED);
+        assertColoured(rate.findViewById(R.id.para1), "happy", Color.parseColor("#669900"));
+        assertColoured(rate.findViewById(R.id.para2), "unhappy", Color.RED);
         click(rate.findViewById(R.id.button_hppy));
         assertFalse(rate.isShowing());
         assertEquals("market://details?id=com.apps.games.flyingkuku", shadowOf(launcher).getNextStartedActivity().getDataString());
